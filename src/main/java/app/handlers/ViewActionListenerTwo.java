@@ -1,0 +1,79 @@
+package app.handlers;
+
+import android.os.Handler;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import photo.editor.ghostinphoto.CollageMaker.CollageMakerActivity;
+import photo.editor.ghostinphoto.ResourceApiData.ResourceDownload;
+import photo.editor.ghostinphoto.ScrapBookCollageMaker.ScrapbookActivity;
+import photo.editor.ghostinphoto.SquareShapeImageEditing.SqurepicActivity;
+import photo.editor.ghostinphoto.WpStatusSaver.SavedStatusActivity;
+import photo.editor.ghostinphoto.activities.MainActivity;
+
+import state.AppState;
+import base.ActivityHost;
+
+/**
+ * Click handler with six behaviours picked by kind. Target must be the matching collage, resource
+ * download, scrapbook, square editor, saved status or main activity.
+ */
+public final class ViewActionListenerTwo implements View.OnClickListener {
+    public final int kind;
+    public final ActivityHost target;
+
+    public ViewActionListenerTwo(ActivityHost host, int i) {
+        this.kind = i;
+        this.target = host;
+    }
+
+    @Override
+    public final void onClick(View view){
+        switch (kind) {
+            case 0:
+                CollageMakerActivity activity = (CollageMakerActivity) target;
+                ArrayList arrayList = CollageMakerActivity.imagePaths;
+                // Both slots of valuePair get a fresh value before the collage is redrawn.
+                activity.valuePair[0] = activity.nextValue();
+                activity.valuePair[1] = activity.nextValue();
+                activity.refreshCollage();
+                return;
+            case 1:
+                ResourceDownload resourceDownload = (ResourceDownload) target;
+                int downloadState = ResourceDownload.state;
+                resourceDownload.getClass();
+                // Any exception from this call is swallowed, and the click then does nothing more.
+                try {
+                    com.bumptech.glide.manager.h_2.a(resourceDownload.currentDownload);
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            case 2:
+                ScrapbookActivity activity2 = (ScrapbookActivity) target;
+                int scrapbookState = ScrapbookActivity.state;
+                activity2.select(null);
+                return;
+            case 3:
+                SqurepicActivity activity3 = (SqurepicActivity) target;
+                int squareState = SqurepicActivity.state;
+                activity3.onBackPressed();
+                return;
+            case 4:
+                SavedStatusActivity savedStatusActivity = (SavedStatusActivity) target;
+                int savedState = SavedStatusActivity.state;
+                savedStatusActivity.onBackPressed();
+                return;
+            default:
+                MainActivity activity4 = (MainActivity) target;
+                boolean mainActive = MainActivity.active;
+                activity4.getClass();
+                // Pending action 7 is set before the launch is scheduled 500 ms later; the sibling
+                // main-screen handlers set 8 and 1.
+                AppState.pendingAction = 7;
+                new Handler().postDelayed(new MainActivity.OpenAfterDelay(activity4), 500L);
+                return;
+        }
+    }
+}

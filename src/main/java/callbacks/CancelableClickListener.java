@@ -1,0 +1,26 @@
+package callbacks;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import photo.editor.ghostinphoto.activities.BuyActivity;
+
+/**
+ * Dialog button listener that makes the builder cancelable when clicked.
+ */
+public final class CancelableClickListener implements DialogInterface.OnClickListener {
+
+    public final AlertDialog.Builder builder;
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int requestCode = BuyActivity.requestCode;
+        // Changes only the builder, so a dialog already built from it keeps its earlier cancelable
+        // setting.
+        this.builder.setCancelable(true);
+    }
+
+    public CancelableClickListener(AlertDialog.Builder builder) {
+        this.builder = builder;
+    }
+}

@@ -1,0 +1,18 @@
+package callbacks;
+
+import photo.editor.ghostinphoto.activities.SaveActivity;
+
+public final class HideProgressRunnable implements Runnable {
+
+    public final SaveActivity activity;
+
+    public HideProgressRunnable(SaveActivity saveActivity) {
+        this.activity = saveActivity;
+    }
+
+    @Override
+    public final void run() {
+        // Passing 8 is View.GONE, which hides the progress view and frees its layout space.
+        this.activity.progressView.setVisibility(8);
+    }
+}

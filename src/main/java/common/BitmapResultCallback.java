@@ -1,0 +1,45 @@
+package common;
+
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import photo.editor.ghostinphoto.Blender.BlenderActivity;
+
+import state.AppState;
+import bitmaps.BitmapScaler;
+
+/**
+ * Adds the returned AppState.bitmap as a new layer when the result is RESULT_OK (-1).
+ */
+public final class BitmapResultCallback implements ActivityResultCallback
+{
+    public final BlenderActivity activity;
+
+    public BitmapResultCallback(BlenderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        ActivityResult mProcessMyOnActivityResult = (ActivityResult) result;
+        if (mProcessMyOnActivityResult.getResultCode() == -1) {
+            BlenderActivity blenderActivity = activity;
+            if (AppState.bitmap == null) {
+                Toast.makeText(blenderActivity, "Can Not Handle The Image Please Try Another One !!", 1).show();
+            } else {
+                // Only images wider than maxWidth are scaled, and the aspect ratio is kept with
+                // integer division. For example, 2000x1500 with maxWidth 1000 becomes 1000x750.
+                if (AppState.bitmap.getWidth() > blenderActivity.maxWidth) {
+                    AppState.bitmap = BitmapScaler.scale(AppState.bitmap, blenderActivity.maxWidth, (AppState.bitmap.getHeight() * blenderActivity.maxWidth) / AppState.bitmap.getWidth());
+                }
+                blenderActivity.addImageLayer(AppState.bitmap);
+                // The static reference is cleared after the layer is added, so AppState no longer
+                // holds the bitmap.
+                AppState.bitmap = null;
+                System.gc();
+            }
+        }
+    }
+}
