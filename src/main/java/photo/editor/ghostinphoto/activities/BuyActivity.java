@@ -1,0 +1,7 @@
+package photo.editor.ghostinphoto.activities;
+
+import base.ActivityHost;
+
+public final class BuyActivity extends ActivityHost {
+    public static int requestCode;
+}

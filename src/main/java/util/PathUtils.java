@@ -1,0 +1,27 @@
+package util;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public final class PathUtils {
+    /**
+     * A file path for any Uri: a file Uri's own path, otherwise a copy of its content in the cache.
+     */
+    public static String getPath(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme())) return uri.getPath();
+        File file = new File(context.getCacheDir(), "picked_" + Math.abs(uri.toString().hashCode()));
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return file.getPath();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

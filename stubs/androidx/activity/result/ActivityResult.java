@@ -1,0 +1,18 @@
+// Stand-in for AndroidX Activity's ActivityResult (served only as an AAR): a result code and its data.
+package androidx.activity.result;
+
+import android.content.Intent;
+
+public final class ActivityResult {
+    public final int resultCode;
+    public final Intent data;
+
+    public ActivityResult(int resultCode, Intent data) {
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    public int getResultCode() { return resultCode; }
+
+    public Intent getData() { return data; }
+}
