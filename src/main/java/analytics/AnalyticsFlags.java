@@ -1,0 +1,3 @@
+package analytics;
+
+public enum AnalyticsFlags { SESSION_ID_ENABLED }

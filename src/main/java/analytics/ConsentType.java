@@ -1,0 +1,3 @@
+package analytics;
+
+public enum ConsentType { ANALYTICS_STORAGE }

@@ -1,0 +1,5 @@
+package analytics;
+
+public final class SessionComponent extends AnalyticsComponent {
+    public SessionComponent(AnalyticsRuntime runtime) { super(runtime); }
+}

@@ -1,0 +1,5 @@
+package appset;
+
+public final class AppSetIdException extends Exception {
+    public AppSetIdException(String message) { super(message); }
+}
