@@ -1,0 +1,33 @@
+package billing;
+
+import android.widget.TextView;
+
+import com.android.billingclient.api.c_2;
+
+import org.json.JSONObject;
+
+import java.util.List;
+
+import photo.editor.ghostinphoto.activities.BuyActivity;
+import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
+
+public final class ProductDetailsHandler {
+    public final BuyActivity activity;
+
+    public ProductDetailsHandler(BuyActivity activity) {
+        this.activity = activity;
+    }
+
+    // Answers come from the billing worker thread, so the screen is changed on the main thread.
+    public void onProductDetails(c_2 result, List details) {
+        activity.runOnUiThread(() -> {
+            if (details.isEmpty()) {
+                activity.showMessage(result.a == 0 ? "No Product Found!" : result.b);
+                return;
+            }
+            JSONObject p = (JSONObject) details.get(0);
+            ((TextView) activity.findViewById(R.id.productName)).setText(p.optString("title"));
+            ((TextView) activity.findViewById(R.id.productPrice)).setText(p.optString("price"));
+        });
+    }
+}
