@@ -1,0 +1,7 @@
+package display;
+
+public final class ImageOptions {
+    public static ImageOptions defaults() {
+        return new ImageOptions();
+    }
+}
