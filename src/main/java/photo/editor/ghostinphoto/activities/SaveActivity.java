@@ -13,6 +13,8 @@ import base.ActivityHost;
 
 public final class SaveActivity extends ActivityHost {
     public static int state;
+    // Intent extra that carries a saved image's path to this screen and on from it.
+    public static final String EXTRA_PATH = "imagePath";
     public View progressView;
     public View rateView;
     public RateTracker rateTracker;
