@@ -65,7 +65,7 @@ public class LibraryInternalsTest {
 
     @Test public void appSetIdWriteFails() {
         Context b = new ContextWrapper(ctx) {
-            @Override public SharedPreferences getSharedPreferences(String n, int m) {
+            @Override public SharedPreferences getSharedPreferences(String n, int i) {
                 return (SharedPreferences) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
                         new Class[] {SharedPreferences.class, SharedPreferences.Editor.class},
                         (x, m, a) -> m.getName().equals("commit") ? false : m.getName().startsWith("get") ? a[1] : x);
@@ -117,6 +117,6 @@ public class LibraryInternalsTest {
         assertNull(sessionId(42, 0));
         new SessionIdRunnable(2, new AnalyticsApi(rt), (c1_2) b -> { throw new RemoteException("gone"); }).run();
         assertTrue(log(1).contains("consent denied"));
-        assertTrue(log(2).contains("gone"));
+        assertTrue(log(3).contains("gone"));
     }
 }
