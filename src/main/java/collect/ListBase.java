@@ -1,9 +1,6 @@
 package collect;
-
 import java.util.AbstractList;
-
-/** Base of the library's read-only lists. */
 public abstract class ListBase extends AbstractList {
-    // Read by the library's callers only so that the list classes are loaded first.
+    // Callers read it only to load the list classes first.
     public static int defaultSize;
 }

@@ -1,8 +1,6 @@
 package tasks;
-
 public final class AcknowledgeRequest {
     public final String purchaseToken;
-
     public AcknowledgeRequest(String purchaseToken) {
         this.purchaseToken = purchaseToken;
     }

@@ -1,25 +1,16 @@
 // Stand-in for Play Billing's client: always connects to the local service stand-in.
 package com.android.billingclient.api;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-
 import com.applovin.exoplayer2.a.v_2;
 import com.google.android.gms.internal.play_billing.h2_2;
 import com.google.android.gms.internal.play_billing.w_2;
-
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
-import java.util.concurrent.RejectedExecutionException;
-
+import java.util.concurrent.*;
 import tasks.BillingLogger;
 import tasks.BillingSetupListener;
 import tasks.SessionIdRunnable;
-
 public final class a_2 {
     public final BillingLogger f = new BillingLogger();
     public final Context e;
@@ -28,29 +19,22 @@ public final class a_2 {
     public h2_2 g;
     // One worker keeps service calls in the order they were made.
     public final ExecutorService x = Executors.newSingleThreadExecutor();
-    final Handler h = new Handler(Looper.getMainLooper());
-
     public a_2(Context context) {
         e = context;
     }
-
     public void startConnection(BillingSetupListener l) {
         g = new h2_2();
-        h.post(() -> l.onBillingSetupFinished(new c_2(0, "")));
+        b().post(() -> l.onBillingSetupFinished(new c_2(0, "")));
     }
-
     public boolean a() {
         return g != null;
     }
-
     public Handler b() {
-        return h;
+        return new Handler(Looper.getMainLooper());
     }
-
     public c_2 d() {
-        return a() ? new c_2(6, "Internal error.") : f_2.j;
+        return f_2.j;
     }
-
     public Future f(Callable c, long timeout, Runnable onTimeout, Handler handler) {
         Future u;
         try {
@@ -66,12 +50,11 @@ public final class a_2 {
         }, timeout);
         return u;
     }
-
     public void queryPurchases(v_2 callback) {
         f(() -> {
             Bundle r = g.purchases(e.getPackageName());
-            callback.a(new com.google.android.gms.internal.play_billing.b_2(new c_2(w_2.a(r, "BillingClient"), w_2.c(r, "BillingClient")), r.getStringArrayList("TOKENS")));
+            callback.a(new com.google.android.gms.internal.play_billing.b_2(new c_2(w_2.a(r, "BillingClient"), w_2.c(r, "BillingClient")), r.getStringArrayList("LIST")));
             return null;
-        }, 30000, new SessionIdRunnable(this, callback), h);
+        }, 30000, new SessionIdRunnable(this, callback), b());
     }
 }

@@ -1,18 +1,12 @@
 package photo.editor.ghostinphoto.activities;
-
 import com.android.billingclient.api.c_2;
-
 import tasks.AcknowledgeListener;
-
 public final class BuyActivity$AcknowledgeCallback implements AcknowledgeListener {
     public final BuyActivity activity;
-
     public BuyActivity$AcknowledgeCallback(BuyActivity activity) {
         this.activity = activity;
     }
-
     // Called from the billing worker thread or, on timeout, the main thread.
-    @Override
     public void onAcknowledged(c_2 result) {
         activity.runOnUiThread(() -> {
             if (result.a == 0) {

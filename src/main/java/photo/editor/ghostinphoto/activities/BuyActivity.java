@@ -1,23 +1,18 @@
 package photo.editor.ghostinphoto.activities;
-
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.widget.Toast;
-
 import com.android.billingclient.api.a_2;
 import com.applovin.exoplayer2.a.v_2;
 import com.google.android.gms.internal.play_billing.w_2;
-
 import base.ActivityHost;
 import callbacks.BuyBillingCallback;
 import common.RestoreActionListener;
 import tasks.BuyIntentExtraCallable;
 import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
-
 public final class BuyActivity extends ActivityHost {
     public static int requestCode;
     public a_2 billingClient;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,7 +31,6 @@ public final class BuyActivity extends ActivityHost {
             }
         });
     }
-
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
