@@ -1,15 +1,25 @@
 package photo.editor.ghostinphoto.activities;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.view.View;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import app.handlers.ViewRouteListener;
 import base.ActivityHost;
+import callbacks.HideProgressRunnable;
+import common.MenuActionListener;
+import common.ToolbarActionListener;
+import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
 
 public final class SaveActivity extends ActivityHost {
     public static int state;
@@ -17,13 +27,32 @@ public final class SaveActivity extends ActivityHost {
     public static final String EXTRA_PATH = "imagePath";
     public View progressView;
     public View rateView;
-    public RateTracker rateTracker;
+    public RateTracker rateTracker = new RateTracker();
+    public String path;
 
-    public void openActivity(Class target) {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_save);
+        path = getIntent().getStringExtra(EXTRA_PATH);
+        ((ImageView) findViewById(R.id.savedImage)).setImageBitmap(BitmapFactory.decodeFile(path));
+        progressView = findViewById(R.id.saveProgress);
+        new Handler().postDelayed(new HideProgressRunnable(this), 500L);
+        rateView = findViewById(R.id.rateButton);
+        if (getPreferences(0).getBoolean("rated", false)) rateView.setVisibility(View.GONE);
+        rateView.setOnClickListener(new ViewRouteListener(this, 5));
+        findViewById(R.id.viewButton).setOnClickListener(new ToolbarActionListener(this, 7));
+        findViewById(R.id.homeButton).setOnClickListener(new MenuActionListener(this, 7));
     }
 
-    public static final class RateTracker {
+    public void openActivity(Class target) {
+        startActivity(new Intent(this, target).putExtra(EXTRA_PATH, path));
+    }
+
+    // Kept in preferences, so it holds across starts.
+    public final class RateTracker {
         public void markRated() {
+            getPreferences(0).edit().putBoolean("rated", true).apply();
         }
     }
 
