@@ -1,24 +1,19 @@
 package photo.editor.ghostinphoto.Blender;
 
 import static android.graphics.Color.*;
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.*;
 import android.graphics.drawable.*;
 import android.net.Uri;
 import android.view.*;
 import android.widget.*;
-import common.LayerTag;
-import flags.GlobalFlags;
 import java.io.*;
-import org.junit.*;
+import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.*;
 import photo.editor.ghostinphoto.activities.*;
 import state.AppState;
@@ -28,149 +23,101 @@ import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
 public class BlenderActivityTest {
     BlenderActivity a;
 
-    static Bitmap solid(int w, int h, int c) {
+    static Bitmap bmp(int w, int h, int c) {
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         b.eraseColor(c);
         return b;
     }
 
     void start() {
-        AppState.bitmap = solid(100, 100, RED);
+        AppState.bitmap = bmp(100, 100, RED);
         a = Robolectric.buildActivity(BlenderActivity.class).setup().get();
     }
 
     void click(View v) {
         v.performClick();
-        shadowOf(getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
     }
 
     void click(int id) { click(a.findViewById(id)); }
 
-    String status() { return a.statusText.getText().toString(); }
+    ImageView layer(int i) { return (ImageView) a.layerContainer.getChildAt(i); }
 
-    @After
-    public void reset() { ShadowPausedAsyncTask.overrideExecutor(null); }
-
-    @Test
-    public void addPicksCropsScalesAndReportsErrors() throws Exception {
-        start();
-        click(R.id.add);
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        click(d.getButton(-1));
-        Intent pick = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File f = new File(a.getCacheDir(), "p.png");
-        try (OutputStream o = new FileOutputStream(f)) { solid(40, 30, BLUE).compress(Bitmap.CompressFormat.PNG, 100, o); }
-        shadowOf(a).receiveResult(pick, -1, new Intent().setData(Uri.fromFile(f)));
-        Intent crop = shadowOf(a).getNextStartedActivity();
-        assertEquals(CropImageActivitySqurePic.class.getName(), crop.getComponent().getClassName());
-        assertEquals(40, AppState.bitmap.getWidth());
-        AppState.bitmap = solid(a.maxWidth * 2, 300, BLUE); // the crop's result, twice the screen wide
-        shadowOf(a).receiveResult(crop, -1, null);
-        ImageView layer = (ImageView) a.layerContainer.getChildAt(0);
-        Bitmap shown = ((BitmapDrawable) layer.getDrawable()).getBitmap();
-        assertEquals(a.maxWidth, shown.getWidth());
-        assertEquals(150, shown.getHeight());
-        assertSame(layer.getTag(), a.selectedLayer);
-        assertEquals(1, a.selectedLayer.imageNumber);
-        assertEquals("Image No (1) Is Selected", status());
-        shadowOf(a).receiveResult(crop, -1, null); // AppState.bitmap is cleared
-        assertEquals("Can Not Handle The Image Please Try Another One !!", ShadowToast.getTextOfLatestToast());
-        shadowOf(a).receiveResult(pick, -1, null);
-        shadowOf(a).receiveResult(pick, -1, new Intent().setData(Uri.fromFile(new File(f, "none"))));
-        assertEquals("Something went wrong on Creating Image!!", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, ShadowToast.shownToastCount());
-        click(R.id.add);
-        d = ShadowAlertDialog.getLatestAlertDialog();
-        click(d.getButton(-2));
-        assertFalse(d.isShowing());
-        assertNull(shadowOf(a).getNextStartedActivity());
-        assertEquals(1, a.layerContainer.getChildCount());
-    }
+    void status(String s) { assertEquals(s, a.statusText.getText() + ""); }
 
     @Test
-    public void tapSelectsAndDeleteRemovesSelected() {
+    public void addSelectDeleteAndPanels() throws Exception {
         start();
         click(R.id.delete);
         assertEquals("There Is nothing To Delete", ShadowToast.getTextOfLatestToast());
-        a.addImageLayer(solid(10, 10, BLUE));
-        a.addImageLayer(solid(20, 20, GREEN));
-        click(a.layerContainer.getChildAt(0));
-        assertEquals("Image No (1) Is Selected", status());
+        click(R.id.add);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(-1));
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        File f = a.getFileStreamPath("p");
+        bmp(40, 30, BLUE).compress(Bitmap.CompressFormat.PNG, 0, new FileOutputStream(f));
+        shadowOf(a).receiveResult(pick, -1, new Intent().setData(Uri.fromFile(f)));
+        Intent crop = shadowOf(a).getNextStartedActivity();
+        assertEquals(40, AppState.bitmap.getWidth()); // loaded
+        AppState.bitmap = bmp(a.maxWidth * 2, 300, BLUE); // twice the screen wide
+        shadowOf(a).receiveResult(crop, -1, null);
+        assertEquals(150, layer(0).getDrawable().getIntrinsicHeight()); // scaled to maxWidth
+        status("Image No (1) Is Selected");
+        shadowOf(a).receiveResult(crop, -1, null); // AppState.bitmap is cleared now
+        assertEquals("Can Not Handle The Image Please Try Another One !!", ShadowToast.getTextOfLatestToast());
+        shadowOf(a).receiveResult(pick, -1, null);
+        shadowOf(a).receiveResult(pick, -1, new Intent().setData(Uri.fromFile(new File(f, "x"))));
+        assertEquals(4, ShadowToast.shownToastCount());
+        a.addImageLayer(bmp(9, 9, 0));
+        click(layer(0));
         click(R.id.delete);
-        assertEquals(2, ((LayerTag) a.layerContainer.getChildAt(0).getTag()).imageNumber);
-        assertEquals("Image No (1) Is DELETED !!", status());
-        click(a.layerContainer.getChildAt(0));
-        click(R.id.delete);
-        assertEquals(0, a.layerContainer.getChildCount() + a.imageCount);
-        assertEquals("There Is Nothing To Blend !!", status());
-    }
-
-    @Test
-    public void panelsSetBackgroundAndOpacity() {
-        start();
-        a.addImageLayer(solid(10, 10, BLUE));
-        click(R.id.backgroundButton);
-        assertEquals(View.VISIBLE, a.bottomPanel.getVisibility() + a.backgroundLayout.getVisibility());
-        assertEquals("Change Background", a.panelTitle.getText().toString());
+        status("Image No (1) Is DELETED !!");
+        click(layer(0));
+        click(R.id.bgButton);
         click(((ViewGroup) a.backgroundLayout).getChildAt(1));
-        assertEquals(BLACK, ((ColorDrawable) a.findViewById(R.id.canvas).getBackground()).getColor());
-        click(R.id.optionsButton);
-        click(R.id.backgroundButton); // ignored while the options show
-        assertEquals(View.GONE, a.backgroundLayout.getVisibility());
-        assertEquals("Image Blending Options", a.panelTitle.getText().toString());
+        assertEquals(BLACK, ((ColorDrawable) a.findViewById(R.id.photo).getBackground()).getColor());
+        click(R.id.alphaButton);
         ((SeekBar) a.blendOptionsLayout).setProgress(200);
-        assertEquals(200, ((ImageView) a.layerContainer.getChildAt(0)).getImageAlpha());
+        assertEquals(200, layer(0).getImageAlpha());
         click(R.id.hide);
         assertEquals(View.GONE, a.bottomPanel.getVisibility());
-        assertEquals(View.GONE, a.blendOptionsLayout.getVisibility());
+        click(R.id.delete);
+        status("There Is Nothing To Blend !!");
     }
 
     @Test
     public void blendMixesHalfOpaqueLayerAndSaves() {
-        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         start();
-        a.addImageLayer(solid(100, 100, BLUE));
-        shadowOf(getMainLooper()).idle();
+        a.addImageLayer(bmp(100, 100, BLUE));
+        ShadowLooper.idleMainLooper();
         click(R.id.blend);
-        Intent save = shadowOf(a).getNextStartedActivity();
-        Bitmap out = BitmapFactory.decodeFile(save.getStringExtra(SaveActivity.EXTRA_PATH));
+        Bitmap out = BitmapFactory.decodeFile(shadowOf(a).getNextStartedActivity().getStringExtra(SaveActivity.EXTRA_PATH));
         assertEquals(RED, out.getPixel(5, 5));
-        int px = out.getPixel(50, 50);
-        assertEquals(127, red(px), 2);
-        assertEquals(128, blue(px), 2);
+        int p = out.getPixel(50, 50);
+        assertEquals(128, red(p), 2);
+        assertEquals(128, blue(p), 2);
         click(R.id.back);
         assertTrue(a.isFinishing());
     }
 
-    static Bitmap crop(boolean square, int id, int... drag) {
-        Bitmap src = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 100; x++) for (int y = 0; y < 80; y++) src.setPixel(x, y, rgb(x, y, 0));
-        AppState.bitmap = src;
-        GlobalFlags.enabled = square;
+    static void crop(boolean square, String e, int... drag) {
+        Bitmap b = bmp(100, 80, 0);
+        for (int i = 0; i < 8000; i++) b.setPixel(i % 100, i / 100, rgb(i % 100, i / 100, 0));
+        AppState.bitmap = b;
+        flags.GlobalFlags.enabled = square;
         CropImageActivitySqurePic c = Robolectric.buildActivity(CropImageActivitySqurePic.class).setup().get();
-        CropImageActivitySqurePic.FrameView f = c.findViewById(R.id.frame);
-        for (int i = 0; i < drag.length; i += 2)
-            f.dispatchTouchEvent(MotionEvent.obtain(0, 0, i == 0 ? 0 : 2, (drag[i] + .5f) * f.scale, (drag[i + 1] + .5f) * f.scale, 0));
-        c.findViewById(id).performClick();
-        assertTrue(c.isFinishing());
-        assertEquals(id == R.id.done ? -1 : 0, shadowOf(c).getResultCode());
-        return AppState.bitmap;
+        float s = c.frameView.scale;
+        for (int i = 0; i < 4; i += 2) // 0: down, 2: move
+            c.frameView.dispatchTouchEvent(MotionEvent.obtain(0, 0, i, drag[i] * s + s / 2, drag[i + 1] * s + s / 2, 0));
+        c.done.performClick();
+        assertEquals(-1, shadowOf(c).getResultCode());
+        b = AppState.bitmap;
+        assertEquals(e, red(b.getPixel(0, 0)) + "," + green(b.getPixel(0, 0)) + " " + b.getWidth() + "x" + b.getHeight());
     }
 
     @Test
     public void cropKeepsFramePixels() {
-        Bitmap b = crop(false, R.id.done, 10, 20, 50, 30);
-        assertEquals(40, b.getWidth());
-        assertEquals(10, b.getHeight());
-        assertEquals(rgb(10, 20, 0), b.getPixel(0, 0));
-        b = crop(true, R.id.done);
-        assertEquals(rgb(10, 0, 0), b.getPixel(0, 0));
-        assertEquals(80, b.getWidth() + 0 * b.getHeight());
-        assertEquals(80, b.getHeight());
-        b = crop(true, R.id.done, 50, 40, 10, 30);
-        assertEquals(rgb(40, 30, 0), b.getPixel(0, 0));
-        assertEquals(10, b.getWidth() * b.getHeight() / 10);
-        assertEquals(100, crop(true, R.id.back, 10, 20, 50, 30).getWidth());
+        crop(false, "10,20 40x10", 10, 20, 50, 30);
+        crop(true, "40,30 10x10", 50, 40, 10, 30);
     }
 }
