@@ -1,6 +1,6 @@
 package common;
 
-// Tag of a blender layer view, so a layer can be found again by its number.
+// Tag of a blender layer view: its number.
 public final class LayerTag {
     public final int imageNumber;
 

@@ -91,7 +91,7 @@ public final class BlenderActivity extends ActivityHost implements SeekBar.OnSee
 
         @Override
         protected void onPreExecute() {
-            // Draws views, so on the UI thread; layers lie over the photo view.
+            // Draws views, so UI thread; layers lie over the photo view.
             out = photo.copy(Bitmap.Config.ARGB_8888, true);
             Canvas c = new Canvas(out);
             Matrix m = new Matrix();
