@@ -1,39 +1,117 @@
 package photo.editor.ghostinphoto.Blender;
 
+import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.AsyncTask;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
+import android.graphics.*;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
 import androidx.activity.result.ActivityResultLauncher;
-
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import base.ActivityHost;
-import common.LayerTag;
+import common.*;
+import photo.editor.ghostinphoto.activities.SaveActivity;
+import state.AppState;
+import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
 
-public final class BlenderActivity extends ActivityHost {
-    public int maxWidth;
-    public int imageCount;
+public final class BlenderActivity extends ActivityHost implements SeekBar.OnSeekBarChangeListener {
+    public int maxWidth, imageCount;
+    public Bitmap photo;
     public LayerTag selectedLayer;
     public ViewGroup layerContainer;
-    public View bottomPanel;
-    public View blendOptionsLayout;
-    public View backgroundLayout;
-    public TextView panelTitle;
-    public TextView statusText;
-    public ActivityResultLauncher<Intent> cropLauncher;
+    public View bottomPanel, blendOptionsLayout, backgroundLayout;
+    public TextView panelTitle, statusText;
+    public ActivityResultLauncher pickLauncher, cropLauncher;
 
-    public void addImageLayer(Bitmap bitmap) {
+    @Override
+    protected void onCreate(Bundle b) {
+        super.onCreate(b);
+        setContentView(R.layout.activity_blender);
+        // Kept, as adding a layer clears AppState.bitmap.
+        photo = AppState.bitmap;
+        maxWidth = getResources().getDisplayMetrics().widthPixels;
+        ((ImageView) findViewById(R.id.photo)).setImageBitmap(photo);
+        layerContainer = findViewById(R.id.layerContainer);
+        bottomPanel = findViewById(R.id.bottomPanel);
+        blendOptionsLayout = findViewById(R.id.blendOptions);
+        backgroundLayout = findViewById(R.id.backgroundLayout);
+        panelTitle = findViewById(R.id.panelTitle);
+        statusText = findViewById(R.id.statusText);
+        pickLauncher = registerForActivityResult(new StartActivityForResult(), new CropResultCallback(this));
+        cropLauncher = registerForActivityResult(new StartActivityForResult(), new BitmapResultCallback(this));
+        on(R.id.back, new RestoreActionListener(this, 0));
+        on(R.id.blend, new ToolbarActionListener(this, 0));
+        on(R.id.delete, new MenuActionListener(this, 0));
+        on(R.id.bgButton, new BlenderToggleListener(this, 0));
+        on(R.id.alphaButton, new RateDialogListener(this, 0));
+        on(R.id.hide, new HideBarListener(this, 0));
+        bottomPanel.setOnClickListener(new BlendListClickListener());
+        on(R.id.add, v -> new AlertDialog.Builder(this).setTitle("Add image?")
+                .setPositiveButton("Add", new BlenderDismissListener(this)).setNegativeButton("Cancel", new DialogDismissListener()).show());
+        ((SeekBar) blendOptionsLayout).setOnSeekBarChangeListener(this);
+    }
+
+    void on(int id, View.OnClickListener l) {
+        findViewById(id).setOnClickListener(l);
+    }
+
+    public void onProgressChanged(SeekBar s, int p, boolean u) {
+        ImageView v = layerContainer.findViewWithTag(selectedLayer);
+        if (v != null) v.setImageAlpha(p); // null once deleted
+    }
+
+    public void onStartTrackingTouch(SeekBar s) {}
+
+    public void onStopTrackingTouch(SeekBar s) {}
+
+    public void pickBackground(View v) {
+        findViewById(R.id.photo).setBackground(v.getBackground().getConstantState().newDrawable());
+    }
+
+    public void addImageLayer(Bitmap b) {
+        ImageView v = new ImageView(this);
+        v.setAdjustViewBounds(true);
+        v.setImageBitmap(b);
+        v.setImageAlpha(128);
+        v.setTag(new LayerTag(++imageCount));
+        v.setOnClickListener(l -> {
+            selectedLayer = (LayerTag) l.getTag();
+            statusText.setText("Image No (" + selectedLayer.imageNumber + ") Is Selected");
+        });
+        layerContainer.addView(v, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        v.performClick();
     }
 
     public void openActivity(View view) {
+        pickLauncher.launch(new Intent(Intent.ACTION_PICK).setType("image/*"));
     }
 
     public final class BlendTask extends AsyncTask<String, Void, String> {
+        Bitmap out;
+
         @Override
-        protected String doInBackground(String... strings) {
-            return null;
+        protected void onPreExecute() {
+            // Draws views, so UI thread; layers lie over the photo view.
+            out = photo.copy(Bitmap.Config.ARGB_8888, true);
+            Canvas c = new Canvas(out);
+            Matrix m = new Matrix();
+            ((ImageView) findViewById(R.id.photo)).getImageMatrix().invert(m);
+            c.concat(m);
+            layerContainer.draw(c);
+        }
+
+        @Override
+        protected String doInBackground(String... a) {
+            try {
+                return SaveActivity.save(BlenderActivity.this, out).getPath();
+            } catch (Exception e) {
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(String p) {
+            if (p != null) startActivity(new Intent(BlenderActivity.this, SaveActivity.class).putExtra(SaveActivity.EXTRA_PATH, p));
         }
     }
 }
