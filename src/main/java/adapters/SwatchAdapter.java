@@ -1,30 +1,28 @@
 package adapters;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
+// Two-colour gradients; a tap shows that gradient as the board background.
+public final class SwatchAdapter extends ColorAdapter {
+    public static int selectedPosition = -1;
 
-public final class SwatchAdapter extends RecyclerView.Adapter<SwatchAdapter.Holder> {
-    public static int selectedPosition;
-
-    public static final class Holder extends RecyclerView.ViewHolder {
-        public Holder(View view) {
-            super(view);
-        }
+    public SwatchAdapter(ImageView target) {
+        super(target, new int[][]{{0xFFFF5F6D, 0xFFFFC371}, {0xFF2193B0, 0xFF6DD5ED}, {0xFFCC2B5E, 0xFF753A88},
+                {0xFF56AB2F, 0xFFA8E063}, {0xFF000000, 0xFF434343}, {0xFF4568DC, 0xFFB06AB3}});
+        selectedPosition = -1;
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(new View(parent.getContext()));
+    int selected() {
+        return selectedPosition;
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
-    }
-
-    @Override
-    public int getItemCount() {
-        return 0;
+    void pick(int position) {
+        selectedPosition = position;
+        // A colour filter left by the colour tab would hide the gradient.
+        target.setColorFilter(0);
+        target.setImageDrawable(new GradientDrawable(GradientDrawable.Orientation.TL_BR, swatches[position]));
     }
 }

@@ -1,20 +1,26 @@
 package photo.editor.ghostinphoto.SquareShapeImageEditing;
 
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.os.AsyncTask;
+import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-
-import adapters.ColorAdapter;
-import adapters.SwatchAdapter;
+import android.widget.*;
+import androidx.recyclerview.widget.RecyclerView;
+import adapters.*;
+import app.handlers.*;
 import base.ActivityHost;
+import common.*;
+import photo.editor.ghostinphoto.ScrapBookCollageMaker.ScrapbookActivity;
+import state.AppState;
+import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
 
-public final class SqurepicActivity extends ActivityHost {
+import static photo.editor.ghostinphoto.ScrapBookCollageMaker.ScrapbookActivity.on;
+
+public final class SqurepicActivity extends ActivityHost implements SeekBar.OnSeekBarChangeListener {
     public static int state;
-    public View currentSelection;
-    public View blurTab;
-    public View colorTab;
-    public View gradientTab;
+    public View currentSelection, blurTab, colorTab, gradientTab, board;
+    public SeekBar blur;
+    public RecyclerView colors, swatches;
     public ImageView backgroundImage;
     public int[] gradientColors = new int[2];
     public int gradientDirection = 1;
@@ -22,20 +28,58 @@ public final class SqurepicActivity extends ActivityHost {
     public SwatchAdapter swatchAdapter;
     public ColorAdapter colorAdapter;
 
-    public void select(View view) {
+    @Override
+    protected void onCreate(Bundle saved) {
+        super.onCreate(saved);
+        setContentView(R.layout.activity_squrepic);
+        (board = findViewById(R.id.board)).getLayoutParams().height = getResources().getDisplayMetrics().widthPixels;
+        backgroundImage = on(this, R.id.background, new ViewActionListener(this, 2));
+        currentSelection = on(this, R.id.photo, this::select);
+        ((ImageView) currentSelection).setImageBitmap(AppState.bitmap);
+        (colors = findViewById(R.id.colors)).setAdapter(colorAdapter = new ColorAdapter(backgroundImage));
+        (swatches = findViewById(R.id.swatches)).setAdapter(swatchAdapter = new SwatchAdapter(backgroundImage));
+        (blur = findViewById(R.id.blur)).setOnSeekBarChangeListener(this);
+        onProgressChanged(blur, blur.getProgress(), false);
+        blurTab = on(this, R.id.blurTab, new RestoreActionListener(this, 1));
+        colorTab = on(this, R.id.colorTab, new MenuActionListener(this, 4));
+        gradientTab = on(this, R.id.gradientTab, new ToolbarActionListener(this, 4));
+        on(this, R.id.back, new ViewActionListenerTwo(this, 3));
+        on(this, R.id.edit, new ViewRouteListener(this, 3));
+        on(this, R.id.save, new ViewModeListener(this, 2));
+        selectTab(blurTab);
     }
+
+    // The photo stays currentSelection while unframed, to be selected again.
+    public void select(View view) { currentSelection.setBackgroundColor(view == null ? 0 : Color.BLUE); }
 
     public void selectTab(View tab) {
+        blur.setVisibility(tab == blurTab ? View.VISIBLE : View.GONE);
+        colors.setVisibility(tab == colorTab ? View.VISIBLE : View.GONE);
+        swatches.setVisibility(tab == gradientTab ? View.VISIBLE : View.GONE);
     }
 
-    public int randomColor() {
-        return 0;
+    public int randomColor() { return 0xFF000000 | (int) (Math.random() * 0x1000000); }
+
+    @Override
+    public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+        backgroundImage.setColorFilter(0);
+        backgroundImage.setImageBitmap(ScrapbookActivity.blurBitmap(AppState.bitmap, progress * 5));
     }
 
-    public final class ProcessTask extends AsyncTask<String, Void, String> {
+    @Override
+    public void onStartTrackingTouch(SeekBar bar) {}
+
+    @Override
+    public void onStopTrackingTouch(SeekBar bar) {}
+
+    public final class ProcessTask extends ScrapbookActivity.BoardTask {
+        public ProcessTask() { super(board, false); }
+
+        // The save click clears no frame itself, and none may go into the picture.
         @Override
-        protected String doInBackground(String... strings) {
-            return null;
+        protected void onPreExecute() {
+            select(null);
+            super.onPreExecute();
         }
     }
 }
