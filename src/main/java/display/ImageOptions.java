@@ -1,7 +1,5 @@
 package display;
 
 public final class ImageOptions {
-    public static ImageOptions defaults() {
-        return new ImageOptions();
-    }
+    public static ImageOptions defaults() { return new ImageOptions(); }
 }

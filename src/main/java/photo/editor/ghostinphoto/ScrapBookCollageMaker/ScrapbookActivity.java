@@ -1,16 +1,14 @@
 package photo.editor.ghostinphoto.ScrapBookCollageMaker;
 
-import android.app.Activity;
 import android.content.*;
 import android.graphics.*;
 import android.net.Uri;
 import android.os.*;
-import android.view.View;
+import android.view.*;
 import android.widget.*;
 import androidx.activity.result.*;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.recyclerview.widget.RecyclerView;
-import java.io.File;
 import adapters.ColorAdapter;
 import app.handlers.*;
 import base.ActivityHost;
@@ -36,25 +34,28 @@ public final class ScrapbookActivity extends ActivityHost implements SeekBar.OnS
         board = findViewById(R.id.board);
         (blurSeekBar = findViewById(R.id.blur)).setOnSeekBarChangeListener(this);
         galleryLauncher = registerForActivityResult(new StartActivityForResult(), this::onPicked);
-        backgroundImage = on(this, R.id.background, new ViewActionListenerTwo(this, 2));
+        (backgroundImage = findViewById(R.id.bg)).setOnClickListener(new ViewActionListenerTwo(this, 2));
         (colors = findViewById(R.id.colors)).setAdapter(new ColorAdapter(backgroundImage));
-        blurTab = on(this, R.id.blurTab, new ToolbarActionListener(this, 3));
-        backgroundTab = on(this, R.id.colorTab, new MenuActionListener(this, 3));
-        on(this, R.id.back, new ViewActionListener(this, 1));
-        on(this, R.id.add, new RateDialogListener(this, 1));
-        on(this, R.id.share, new ViewModeListener(this, 1));
-        on(this, R.id.save, new ViewRouteListener(this, 2));
-        on(this, R.id.reset, new BlenderToggleListener(this, 2));
-        on(this, R.id.close, new HideBarListener(this, 3));
+        ViewGroup top = findViewById(R.id.top), tabs = findViewById(R.id.tabs);
+        button(top, "Back", new ViewActionListener(this, 1));
+        button(top, "Add", new RateDialogListener(this, 1));
+        button(top, "Share", new ViewModeListener(this, 1));
+        button(top, "Save", new ViewRouteListener(this, 2));
+        blurTab = button(tabs, "Blur", new ToolbarActionListener(this, 3));
+        backgroundTab = button(tabs, "Color", new MenuActionListener(this, 3));
+        button(tabs, "Reset", new BlenderToggleListener(this, 2));
+        button(tabs, "Hide", new HideBarListener(this, 3));
     }
 
-    public static <T extends View> T on(Activity a, int id, View.OnClickListener l) {
-        T v = a.findViewById(id);
-        v.setOnClickListener(l);
-        return v;
+    public static Button button(ViewGroup bar, String text, View.OnClickListener l) {
+        Button b = new Button(bar.getContext());
+        b.setText(text);
+        b.setOnClickListener(l);
+        bar.addView(b, new LinearLayout.LayoutParams(0, -2, 1));
+        return b;
     }
 
-    // Each photo lands a little off the last one; the first is also the background.
+    // The first photo is the background too.
     void onPicked(ActivityResult result) {
         if (result.getResultCode() != RESULT_OK) return;
         int s = board.getWidth() / 2, d = board.getChildCount() % 6 * s / 6;
@@ -84,7 +85,6 @@ public final class ScrapbookActivity extends ActivityHost implements SeekBar.OnS
 
     public void prepare() { select(null); }
 
-    // The panel is the chosen tab's control; with none it is closed.
     public void selectOption(View tab) {
         blurSeekBar.setVisibility(tab == blurTab ? View.VISIBLE : View.GONE);
         colors.setVisibility(tab == backgroundTab ? View.VISIBLE : View.GONE);
@@ -99,51 +99,42 @@ public final class ScrapbookActivity extends ActivityHost implements SeekBar.OnS
         return BitmapScaler.scale(BitmapScaler.scale(b, Math.max(1, w / r), Math.max(1, h / r)), w, h);
     }
 
-    // A step of the bar is 5 of blur; the photo comes back from under any colour.
     @Override
-    public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-        backgroundImage.setColorFilter(0);
+    public void onProgressChanged(SeekBar bar, int progress, boolean user) {
         backgroundImage.setImageBitmap(blurBitmap(backgroundBitmap, progress * 5));
     }
 
-    @Override
     public void onStartTrackingTouch(SeekBar bar) {}
 
-    @Override
     public void onStopTrackingTouch(SeekBar bar) {}
 
-    // Saves a shot of a board, taken on the UI thread, then shares it or opens the save screen.
-    public static class BoardTask extends AsyncTask<String, Void, File> {
+    // Shot on the UI thread, saved off it, then shared or shown.
+    public static class BoardTask extends AsyncTask<String, Void, Intent> {
         final View view;
         final boolean share;
         Bitmap shot;
 
-        public BoardTask(View view, boolean share) {
-            this.view = view;
-            this.share = share;
-        }
+        public BoardTask(View view, boolean share) { this.view = view; this.share = share; }
 
         @Override
         protected void onPreExecute() {
-            shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-            view.draw(new Canvas(shot));
+            view.draw(new Canvas(shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
         }
 
         @Override
-        protected File doInBackground(String... args) {
+        protected Intent doInBackground(String... args) {
+            Context c = view.getContext();
             try {
-                return SaveActivity.save(view.getContext(), shot);
+                Uri f = Uri.fromFile(SaveActivity.save(c, shot));
+                return share ? new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, f)
+                        : new Intent(c, SaveActivity.class).putExtra(SaveActivity.EXTRA_PATH, f.getPath());
             } catch (Exception e) {
                 return null;
             }
         }
 
         @Override
-        protected void onPostExecute(File f) {
-            Context c = view.getContext();
-            if (f != null) c.startActivity(share ? new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f))
-                    : new Intent(c, SaveActivity.class).putExtra(SaveActivity.EXTRA_PATH, f.getPath()));
-        }
+        protected void onPostExecute(Intent next) { if (next != null) view.getContext().startActivity(next); }
     }
 
     public final class ProcessTask extends BoardTask {
