@@ -7,22 +7,16 @@ import java.util.List;
 
 import photo.editor.ghostinphoto.CustomCollage.aada.PrimaryLayout;
 
+// All pieces in index % count + 1 rows.
 public final class IndexedLayout extends PrimaryLayout {
-    public final int count;
-    public final int index;
-
     public IndexedLayout(int count, int index) {
-        this.count = count;
-        this.index = index;
+        super(count, index);
     }
 
     @Override
-    public int getPieceCount() {
-        return count;
-    }
-
-    @Override
-    public List<RectF> areas(int width, int height) {
-        return new ArrayList<>();
+    public List<RectF> areas(int w, int h) {
+        ArrayList<RectF> a = new ArrayList<>();
+        rows(a, 0, 0, w, h, count, index % count + 1);
+        return a;
     }
 }

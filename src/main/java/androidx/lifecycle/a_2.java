@@ -1,7 +1,12 @@
 package androidx.lifecycle;
 
+import java.util.ArrayList;
+
+import app.handlers.CollageBitmapTarget;
+import app.handlers.PuzzleBitmapTarget;
 import photo.editor.ghostinphoto.CollageMaker.CollageMakerActivity;
 
+// Loads every imagePaths entry into the collage: kind 2 for a newly chosen layout, others the first.
 public final class a_2 implements Runnable {
     public final CollageMakerActivity activity;
     public final int kind;
@@ -13,5 +18,11 @@ public final class a_2 implements Runnable {
 
     @Override
     public final void run() {
+        ArrayList out = new ArrayList();
+        int n = CollageMakerActivity.imagePaths.size(), s = activity.imageSize;
+        for (Object p : CollageMakerActivity.imagePaths)
+            com.bumptech.glide.Glide.b(activity).g(activity).i().J(p).H(kind == 2
+                    ? new PuzzleBitmapTarget(activity, s, s, out, n, new int[n])
+                    : new CollageBitmapTarget(activity, s, s, out, n), null);
     }
 }

@@ -1,18 +1,36 @@
 package photo.editor.ghostinphoto.CollageMaker;
 
+import android.app.AlertDialog;
+import android.content.*;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
-import android.os.AsyncTask;
+import android.os.*;
+import android.provider.MediaStore;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.*;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.a_2;
+import androidx.recyclerview.widget.*;
 
-import java.util.ArrayList;
+import com.applovin.exoplayer2.a.l0_2;
+import com.nguyenhoanglam.imagepicker.ui.ImagePickerActivity;
 
+import java.io.File;
+import java.util.*;
+
+import app.handlers.*;
 import base.ActivityHost;
+import common.MenuActionListener;
+import common.ToolbarActionListener;
+import factory.CollageLayoutFactory;
 import photo.editor.ghostinphoto.CustomCollage.CollageCanvas;
 import photo.editor.ghostinphoto.CustomCollage.CollageLayout;
+import photo.editor.ghostinphoto.activities.SaveActivity;
+import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
 
 public final class CollageMakerActivity extends ActivityHost {
     public static ArrayList imagePaths = new ArrayList();
@@ -23,7 +41,7 @@ public final class CollageMakerActivity extends ActivityHost {
     public int imageSize;
     public int styleIndex = 1;
     public int seekMode;
-    public int[] valuePair = new int[2];
+    public int[] valuePair = {-1, 0xFF9E9E9E};
     public View subMenu;
     public View mainMenu;
     public View progressLayout;
@@ -31,34 +49,109 @@ public final class CollageMakerActivity extends ActivityHost {
     public LinearLayoutManager layoutManager;
     public LinearSmoothScroller smoothScroller;
 
-    public int nextValue() {
-        return 0;
+    @Override
+    protected void onCreate(Bundle b) {
+        super.onCreate(b);
+        setContentView(R.layout.activity_collage);
+        collageView = findViewById(R.id.collageView);
+        subMenu = findViewById(R.id.subMenu);
+        mainMenu = findViewById(R.id.mainMenu);
+        progressLayout = findViewById(R.id.progressLayout);
+        progressText = findViewById(R.id.progressText);
+        imageSize = getResources().getDisplayMetrics().widthPixels;
+        collageView.setPuzzleLayout(collageLayout = CollageLayoutFactory.create(0, pieceCount, 0));
+        collageView.setPiecePadding(8);
+        refreshCollage();
+        CollageAdapter adapter = new CollageAdapter(pieceCount);
+        adapter.listener = new l0_2(this, adapter);
+        RecyclerView list = findViewById(R.id.layoutList);
+        list.setLayoutManager(layoutManager = new LinearLayoutManager(this, 0, false));
+        list.setAdapter(adapter);
+        smoothScroller = new LinearSmoothScroller(this);
+        ((SeekBar) findViewById(R.id.paddingBar)).setOnSeekBarChangeListener(new PiecePaddingSeekListener(this));
+        ((SeekBar) findViewById(R.id.pieceBar)).setOnSeekBarChangeListener(new PieceSeekListener(this));
+        findViewById(R.id.lineButton).setOnClickListener(v -> seekMode = 1);
+        findViewById(R.id.cornerButton).setOnClickListener(v -> seekMode = 2);
+        findViewById(R.id.doneButton).setOnClickListener(new ViewActionListener(this, 0));
+        findViewById(R.id.colorButton).setOnClickListener(new ViewActionListenerTwo(this, 0));
+        findViewById(R.id.turnButton).setOnClickListener(new ViewModeListener(this, 0));
+        findViewById(R.id.backButton).setOnClickListener(new ViewRouteListener(this, 0));
+        findViewById(R.id.shareButton).setOnClickListener(new MenuActionListener(this, 1));
+        findViewById(R.id.saveButton).setOnClickListener(new ToolbarActionListener(this, 1));
+        ActivityResultLauncher<Intent> picker = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(), new ImagePickResultCallback(this));
+        findViewById(R.id.replaceButton).setOnClickListener(v -> picker.launch(Build.VERSION.SDK_INT >= 33
+                ? new Intent(MediaStore.ACTION_PICK_IMAGES) : new Intent(this, ImagePickerActivity.class)));
+        // Posted so the photos load once the collage view has its size.
+        collageView.post(new DeferredActionRunnable(this, 0));
     }
 
+    public int nextValue() {
+        return new Random().nextInt() | 0xFF000000;
+    }
+
+    // Orientation's constants run TOP_BOTTOM, TR_BL, ... TL_BR: styleIndex 1..8 in order.
     public void refreshCollage() {
+        collageView.setBackground(new GradientDrawable(GradientDrawable.Orientation.values()[styleIndex - 1], valuePair));
     }
 
     public String getPathFromUri(Uri uri) {
-        throw new IllegalArgumentException();
-    }
-
-    public static void runDeferred(CollageMakerActivity activity) {
-    }
-
-    public void confirmAction(View view) {
-    }
-
-    public final class SaveTask extends AsyncTask<String, Void, String> {
-        @Override
-        protected String doInBackground(String... strings) {
-            return null;
+        try (Cursor c = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            return c.getString(0);
         }
     }
 
-    public final class ProcessTask extends AsyncTask<String, Void, String> {
+    public static void runDeferred(CollageMakerActivity activity) {
+        new a_2(activity, 0).run();
+    }
+
+    public void confirmAction(View view) {
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        new AlertDialog.Builder(this).setMessage("Leave the collage?")
+                .setPositiveButton("Yes", new DialogActionListener(this, 0))
+                .setNegativeButton("No", new DialogDismissListener(0)).show();
+    }
+
+    // Captures on the main thread (the view draws there), saves in the background, then opens the result.
+    public class SaveTask extends AsyncTask<String, Void, String> {
+        Bitmap bitmap;
+
+        @Override
+        protected void onPreExecute() {
+            bitmap = CollageViewCapture.capture(collageView);
+        }
+
         @Override
         protected String doInBackground(String... strings) {
-            return null;
+            try {
+                return SaveActivity.save(CollageMakerActivity.this, bitmap).getPath();
+            } catch (Exception e) {
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(String path) {
+            progressLayout.setVisibility(View.GONE);
+            if (path == null) Toast.makeText(CollageMakerActivity.this, "Save failed", Toast.LENGTH_SHORT).show();
+            else open(path);
+        }
+
+        void open(String path) {
+            startActivity(new Intent(CollageMakerActivity.this, SaveActivity.class).putExtra(SaveActivity.EXTRA_PATH, path));
+        }
+    }
+
+    public final class ProcessTask extends SaveTask {
+        @Override
+        void open(String path) {
+            startActivity(new Intent(Intent.ACTION_SEND).setType("image/png")
+                    .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path))));
         }
     }
 }
