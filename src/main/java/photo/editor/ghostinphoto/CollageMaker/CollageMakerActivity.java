@@ -27,8 +27,7 @@ import base.ActivityHost;
 import common.MenuActionListener;
 import common.ToolbarActionListener;
 import factory.CollageLayoutFactory;
-import photo.editor.ghostinphoto.CustomCollage.CollageCanvas;
-import photo.editor.ghostinphoto.CustomCollage.CollageLayout;
+import photo.editor.ghostinphoto.CustomCollage.*;
 import photo.editor.ghostinphoto.activities.SaveActivity;
 import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
 
@@ -98,7 +97,7 @@ public final class CollageMakerActivity extends ActivityHost {
     public String getPathFromUri(Uri uri) {
         try (Cursor c = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
             c.moveToFirst();
-            return c.getString(0);
+            return Objects.requireNonNull(c.getString(0));
         }
     }
 

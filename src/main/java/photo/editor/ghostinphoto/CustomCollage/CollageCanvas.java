@@ -48,7 +48,8 @@ public final class CollageCanvas extends View {
     }
 
     public void replacePiece(Bitmap bitmap, String path) {
-        pieces.set((Integer) currentSelection, bitmap);
+        // The activity's index, as imagePaths uses: a capture clears currentSelection.
+        pieces.set(((CollageMakerActivity) getContext()).selectedIndex, bitmap);
         invalidate();
     }
 
