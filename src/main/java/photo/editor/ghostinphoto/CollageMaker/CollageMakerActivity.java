@@ -117,7 +117,7 @@ public final class CollageMakerActivity extends ActivityHost {
     }
 
     // Captures on the main thread (the view draws there), saves in the background, then opens the result.
-    public class SaveTask extends AsyncTask<String, Void, String> {
+    public class SaveTask extends AsyncTask<String, Void, Intent> {
         Bitmap bitmap;
 
         @Override
@@ -126,31 +126,30 @@ public final class CollageMakerActivity extends ActivityHost {
         }
 
         @Override
-        protected String doInBackground(String... strings) {
+        protected Intent doInBackground(String... strings) {
             try {
-                return SaveActivity.save(CollageMakerActivity.this, bitmap).getPath();
+                return next(SaveActivity.save(CollageMakerActivity.this, bitmap));
             } catch (Exception e) {
                 return null;
             }
         }
 
         @Override
-        protected void onPostExecute(String path) {
+        protected void onPostExecute(Intent next) {
             progressLayout.setVisibility(View.GONE);
-            if (path == null) Toast.makeText(CollageMakerActivity.this, "Save failed", Toast.LENGTH_SHORT).show();
-            else open(path);
+            if (next == null) Toast.makeText(CollageMakerActivity.this, "Save failed", Toast.LENGTH_SHORT).show();
+            else startActivity(next);
         }
 
-        void open(String path) {
-            startActivity(new Intent(CollageMakerActivity.this, SaveActivity.class).putExtra(SaveActivity.EXTRA_PATH, path));
+        Intent next(File file) throws Exception {
+            return new Intent(CollageMakerActivity.this, SaveActivity.class).putExtra(SaveActivity.EXTRA_PATH, file.getPath());
         }
     }
 
     public final class ProcessTask extends SaveTask {
         @Override
-        void open(String path) {
-            startActivity(new Intent(Intent.ACTION_SEND).setType("image/png")
-                    .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path))));
+        Intent next(File file) throws Exception {
+            return SaveActivity.shareIntent(CollageMakerActivity.this, file);
         }
     }
 }

@@ -2,13 +2,13 @@ package photo.editor.ghostinphoto.ScrapBookCollageMaker;
 
 import android.content.*;
 import android.graphics.*;
-import android.net.Uri;
 import android.os.*;
 import android.view.*;
 import android.widget.*;
 import androidx.activity.result.*;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.recyclerview.widget.RecyclerView;
+import java.io.File;
 import adapters.ColorAdapter;
 import app.handlers.*;
 import base.ActivityHost;
@@ -125,8 +125,8 @@ public final class ScrapbookActivity extends ActivityHost implements SeekBar.OnS
         protected Intent doInBackground(String... args) {
             Context c = view.getContext();
             try {
-                Uri f = Uri.fromFile(SaveActivity.save(c, shot));
-                return share ? new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, f)
+                File f = SaveActivity.save(c, shot);
+                return share ? SaveActivity.shareIntent(c, f)
                         : new Intent(c, SaveActivity.class).putExtra(SaveActivity.EXTRA_PATH, f.getPath());
             } catch (Exception e) {
                 return null;

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -67,5 +69,12 @@ public final class SaveActivity extends ActivityHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    // Shared through MediaStore, since other apps can't open a file Uri into this app's folder.
+    public static Intent shareIntent(Context context, File file) throws IOException {
+        String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getPath(), file.getName(), null);
+        if (uri == null) throw new IOException("Not shared: " + file);
+        return new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.parse(uri));
     }
 }

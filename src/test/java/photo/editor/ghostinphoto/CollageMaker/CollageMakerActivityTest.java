@@ -132,7 +132,7 @@ public class CollageMakerActivityTest {
     assertEquals("Saving Image...", a.progressText.getText().toString());
     assertEquals(BLUE, BitmapFactory.decodeFile(next().getStringExtra("imagePath")).getPixel(w / 4 + 8, m));
     click(R.id.shareButton);
-    assertTrue(new File(((Uri) next().getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).isFile());
+    assertEquals("content", ((Uri) next().getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
   }
 
   @Test public void backAsks() {
