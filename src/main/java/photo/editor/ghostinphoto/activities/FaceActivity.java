@@ -6,15 +6,15 @@ import app.handlers.*;
 import base.ActivityHost;
 import photo.editor.ghostinphoto.imageblur.BlurActivity;
 public final class FaceActivity extends ActivityHost {
-  public static boolean active;
-  public View overlayView;
-  @Override
-  protected void onCreate(Bundle s) {
-    super.onCreate(s);
-    (overlayView = BlurActivity.showPhoto(this, "Getting ready")).postDelayed(new DeferredActionRunnable(this, 1), 1500);
-  }
-  @Override
-  public void onBackPressed() {
-    new AlertDialog.Builder(this).setMessage("Leave?").setPositiveButton("Yes", new DialogActionListener(this, 1)).setNegativeButton("No", new DialogDismissListener(1)).show();
-  }
+    public static boolean active;
+    public View overlayView;
+    @Override
+    protected void onCreate(Bundle s) {
+        super.onCreate(s);
+        (overlayView = BlurActivity.showPhoto(this, "Getting ready")).postDelayed(new DeferredActionRunnable(this, 1), 1500);
+    }
+    @Override
+    public void onBackPressed() {
+        new AlertDialog.Builder(this).setMessage("Leave?").setPositiveButton("Yes", new DialogActionListener(this, 1)).setNegativeButton("No", new DialogDismissListener(1)).show();
+    }
 }
