@@ -16,7 +16,6 @@ import com.safedk.android.utils.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import base.ActivityHost;
@@ -24,6 +23,7 @@ import common.BitmapLoader;
 import common.MenuActionListener;
 import common.ToolbarActionListener;
 import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
+import util.PathUtils;
 
 public final class WpActivity extends ActivityHost {
     // The messaging app's statuses folder; a field so tests can point it elsewhere.
@@ -41,9 +41,8 @@ public final class WpActivity extends ActivityHost {
     void copy(File src) {
         File dir = getExternalFilesDir("SavedStatus");
         dir.mkdirs();
-        try (FileInputStream in = new FileInputStream(src); FileOutputStream out = new FileOutputStream(new File(dir, src.getName()))) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        try {
+            PathUtils.copy(new FileInputStream(src), new File(dir, src.getName()));
             Toast.makeText(this, "Saved", 0).show();
         } catch (IOException e) {
             Toast.makeText(this, "Not Saved", 0).show();
