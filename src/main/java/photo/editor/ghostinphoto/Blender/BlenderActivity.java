@@ -86,32 +86,19 @@ public final class BlenderActivity extends ActivityHost implements SeekBar.OnSee
         pickLauncher.launch(new Intent(Intent.ACTION_PICK).setType("image/*"));
     }
 
-    public final class BlendTask extends AsyncTask<String, Void, String> {
-        Bitmap out;
+    public final class BlendTask extends SaveActivity.BoardTask {
+        public BlendTask() {
+            super(layerContainer, false);
+        }
 
         @Override
         protected void onPreExecute() {
-            // Draws views, so UI thread; layers lie over the photo view.
-            out = photo.copy(Bitmap.Config.ARGB_8888, true);
-            Canvas c = new Canvas(out);
+            // Layers lie over the photo view, so they are drawn back in the photo's pixels.
+            Canvas c = new Canvas(shot = photo.copy(Bitmap.Config.ARGB_8888, true));
             Matrix m = new Matrix();
             ((ImageView) findViewById(R.id.photo)).getImageMatrix().invert(m);
             c.concat(m);
             layerContainer.draw(c);
-        }
-
-        @Override
-        protected String doInBackground(String... a) {
-            try {
-                return SaveActivity.save(BlenderActivity.this, out).getPath();
-            } catch (Exception e) {
-                return null;
-            }
-        }
-
-        @Override
-        protected void onPostExecute(String p) {
-            if (p != null) startActivity(new Intent(BlenderActivity.this, SaveActivity.class).putExtra(SaveActivity.EXTRA_PATH, p));
         }
     }
 }

@@ -3,7 +3,6 @@ package photo.editor.ghostinphoto.CollageMaker;
 import android.app.AlertDialog;
 import android.content.*;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.*;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.*;
 import com.applovin.exoplayer2.a.l0_2;
 import com.nguyenhoanglam.imagepicker.ui.ImagePickerActivity;
 
-import java.io.File;
 import java.util.*;
 
 import app.handlers.*;
@@ -116,40 +114,32 @@ public final class CollageMakerActivity extends ActivityHost {
                 .setNegativeButton("No", new DialogDismissListener(0)).show();
     }
 
-    // Captures on the main thread (the view draws there), saves in the background, then opens the result.
-    public class SaveTask extends AsyncTask<String, Void, Intent> {
-        Bitmap bitmap;
+    // The collage is shot without its selection; the progress shows until the save ends.
+    public class SaveTask extends SaveActivity.BoardTask {
+        public SaveTask() {
+            this(false);
+        }
 
-        @Override
-        protected void onPreExecute() {
-            bitmap = CollageViewCapture.capture(collageView);
+        SaveTask(boolean share) {
+            super(collageView, share);
         }
 
         @Override
-        protected Intent doInBackground(String... strings) {
-            try {
-                return next(SaveActivity.save(CollageMakerActivity.this, bitmap));
-            } catch (Exception e) {
-                return null;
-            }
+        protected void onPreExecute() {
+            shot = CollageViewCapture.capture(collageView);
         }
 
         @Override
         protected void onPostExecute(Intent next) {
             progressLayout.setVisibility(View.GONE);
             if (next == null) Toast.makeText(CollageMakerActivity.this, "Save failed", Toast.LENGTH_SHORT).show();
-            else startActivity(next);
-        }
-
-        Intent next(File file) throws Exception {
-            return new Intent(CollageMakerActivity.this, SaveActivity.class).putExtra(SaveActivity.EXTRA_PATH, file.getPath());
+            else super.onPostExecute(next);
         }
     }
 
     public final class ProcessTask extends SaveTask {
-        @Override
-        Intent next(File file) throws Exception {
-            return SaveActivity.shareIntent(CollageMakerActivity.this, file);
+        public ProcessTask() {
+            super(true);
         }
     }
 }

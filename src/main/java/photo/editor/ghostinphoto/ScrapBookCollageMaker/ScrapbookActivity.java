@@ -8,7 +8,6 @@ import android.widget.*;
 import androidx.activity.result.*;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.recyclerview.widget.RecyclerView;
-import java.io.File;
 import adapters.ColorAdapter;
 import app.handlers.*;
 import base.ActivityHost;
@@ -108,40 +107,11 @@ public final class ScrapbookActivity extends ActivityHost implements SeekBar.OnS
 
     public void onStopTrackingTouch(SeekBar bar) {}
 
-    // Shot on the UI thread, saved off it, then shared or shown.
-    public static class BoardTask extends AsyncTask<String, Void, Intent> {
-        final View view;
-        final boolean share;
-        Bitmap shot;
-
-        public BoardTask(View view, boolean share) { this.view = view; this.share = share; }
-
-        @Override
-        protected void onPreExecute() {
-            view.draw(new Canvas(shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
-        }
-
-        @Override
-        protected Intent doInBackground(String... args) {
-            Context c = view.getContext();
-            try {
-                File f = SaveActivity.save(c, shot);
-                return share ? SaveActivity.shareIntent(c, f)
-                        : new Intent(c, SaveActivity.class).putExtra(SaveActivity.EXTRA_PATH, f.getPath());
-            } catch (Exception e) {
-                return null;
-            }
-        }
-
-        @Override
-        protected void onPostExecute(Intent next) { if (next != null) view.getContext().startActivity(next); }
-    }
-
-    public final class ProcessTask extends BoardTask {
+    public final class ProcessTask extends SaveActivity.BoardTask {
         public ProcessTask() { super(board, true); }
     }
 
-    public final class ExportTask extends BoardTask {
+    public final class ExportTask extends SaveActivity.BoardTask {
         public ExportTask() { super(board, false); }
     }
 }

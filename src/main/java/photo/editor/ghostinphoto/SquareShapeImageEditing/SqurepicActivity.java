@@ -10,6 +10,7 @@ import adapters.*;
 import app.handlers.*;
 import base.ActivityHost;
 import common.*;
+import photo.editor.ghostinphoto.activities.SaveActivity;
 import state.AppState;
 import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
 import static photo.editor.ghostinphoto.ScrapBookCollageMaker.ScrapbookActivity.*;
@@ -68,7 +69,7 @@ public final class SqurepicActivity extends ActivityHost implements SeekBar.OnSe
 
     public void onStopTrackingTouch(SeekBar bar) {}
 
-    public final class ProcessTask extends BoardTask {
+    public final class ProcessTask extends SaveActivity.BoardTask {
         // The save click leaves the frame on, but the picture must not show it.
         public ProcessTask() {
             super(board, false);

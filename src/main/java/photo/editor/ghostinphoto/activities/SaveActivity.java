@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -76,5 +78,34 @@ public final class SaveActivity extends ActivityHost {
         String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getPath(), file.getName(), null);
         if (uri == null) throw new IOException("Not shared: " + file);
         return new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.parse(uri));
+    }
+
+    // Shot on the UI thread (views draw there), saved off it, then shared or shown; every board save is one.
+    public static class BoardTask extends AsyncTask<String, Void, Intent> {
+        final View view;
+        final boolean share;
+        public Bitmap shot;
+
+        public BoardTask(View view, boolean share) { this.view = view; this.share = share; }
+
+        @Override
+        protected void onPreExecute() {
+            view.draw(new Canvas(shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+
+        @Override
+        protected Intent doInBackground(String... args) {
+            Context c = view.getContext();
+            try {
+                File f = save(c, shot);
+                return share ? shareIntent(c, f)
+                        : new Intent(c, SaveActivity.class).putExtra(EXTRA_PATH, f.getPath());
+            } catch (Exception e) {
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(Intent next) { if (next != null) view.getContext().startActivity(next); }
     }
 }
