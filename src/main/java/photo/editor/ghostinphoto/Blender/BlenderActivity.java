@@ -77,6 +77,7 @@ public final class BlenderActivity extends ActivityHost implements SeekBar.OnSee
         v.setOnClickListener(l -> {
             selectedLayer = (LayerTag) l.getTag();
             statusText.setText("Image No (" + selectedLayer.imageNumber + ") Is Selected");
+            ((SeekBar) blendOptionsLayout).setProgress(((ImageView) l).getImageAlpha());
         });
         layerContainer.addView(v, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         v.performClick();

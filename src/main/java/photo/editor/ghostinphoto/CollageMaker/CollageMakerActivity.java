@@ -59,6 +59,8 @@ public final class CollageMakerActivity extends ActivityHost {
         collageView.setPuzzleLayout(collageLayout = CollageLayoutFactory.create(0, pieceCount, 0));
         collageView.setPiecePadding(8);
         refreshCollage();
+        // The mark is static, so a new collage sets it to the layout it shows.
+        CollageAdapter.selectedPosition = 0;
         CollageAdapter adapter = new CollageAdapter(pieceCount);
         adapter.listener = new l0_2(this, adapter);
         RecyclerView list = findViewById(R.id.layoutList);

@@ -22,7 +22,7 @@ public final class SqurepicActivity extends ActivityHost implements SeekBar.OnSe
     public RecyclerView colors, swatches;
     public ImageView backgroundImage;
     public int[] gradientColors = new int[2];
-    public int gradientDirection = 1;
+    public int gradientDirection;
     public GradientDrawable gradientDrawable;
     public SwatchAdapter swatchAdapter;
     public ColorAdapter colorAdapter;
@@ -55,6 +55,8 @@ public final class SqurepicActivity extends ActivityHost implements SeekBar.OnSe
         blur.setVisibility(tab == blurTab ? View.VISIBLE : View.GONE);
         colors.setVisibility(tab == colorTab ? View.VISIBLE : View.GONE);
         swatches.setVisibility(tab == gradientTab ? View.VISIBLE : View.GONE);
+        // Each Gradient tap turns the gradient one step, 1 to 8, before it is built.
+        if (tab == gradientTab) gradientDirection = gradientDirection % 8 + 1;
     }
 
     public int randomColor() { return 0xFF000000 | (int) (Math.random() * 0x1000000); }

@@ -73,11 +73,11 @@ public final class SaveActivity extends ActivityHost {
         return file;
     }
 
-    // Shared through MediaStore, since other apps can't open a file Uri into this app's folder.
+    // Shared through MediaStore, which stores it as a JPEG, since other apps can't open a file Uri here.
     public static Intent shareIntent(Context context, File file) throws IOException {
         String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getPath(), file.getName(), null);
         if (uri == null) throw new IOException("Not shared: " + file);
-        return new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.parse(uri));
+        return new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.parse(uri));
     }
 
     // Shot on the UI thread (views draw there), saved off it, then shared or shown; every board save is one.

@@ -62,6 +62,7 @@ public class BlenderActivityTest {
         shadowOf(a).receiveResult(crop, -1, null);
         assertEquals(150, layer(0).getDrawable().getIntrinsicHeight()); // scaled to maxWidth
         status("Image No (1) Is Selected");
+        assertEquals(128, ((SeekBar) a.blendOptionsLayout).getProgress());
         shadowOf(a).receiveResult(crop, -1, null); // AppState.bitmap is cleared now
         assertEquals("Can Not Handle The Image Please Try Another One !!", ShadowToast.getTextOfLatestToast());
         shadowOf(a).receiveResult(pick, -1, null);

@@ -66,7 +66,7 @@ public class CollageMakerActivityTest {
         for (int i = 0; i < 4; i++) px(i % 2 == 0 ? RED : BLUE, w * (2 * i + 1) / 8, m);
     }
 
-    @Test public void layoutTapAppliesScrollsMarks() {
+    @Test public void layoutTapAppliesScrollsMarks() throws Exception {
         ViewGroup l = a.findViewById(R.id.layoutList);
         l.getChildAt(1).performClick();
         idle();
@@ -77,6 +77,8 @@ public class CollageMakerActivityTest {
         l.getChildAt(4).performClick();
         assertEquals(5, a.smoothScroller.targetPosition);
         assertEquals(64, l.getScrollX());
+        start(); // a new collage marks its layout 0
+        px(MARK, ((ViewGroup) a.findViewById(R.id.layoutList)).getChildAt(0), 1, 1);
     }
 
     @Test public void seekBarsRedraw() {

@@ -61,7 +61,7 @@ public class ScrapbookActivityTest {
         assertTrue(new File(shadowOf(a).getNextStartedActivity().getStringExtra("imagePath")).exists());
         assertNull(a.selected);
         tap("Share");
-        assertEquals("image/png", shadowOf(a).getNextStartedActivity().getType());
+        assertEquals("image/jpeg", shadowOf(a).getNextStartedActivity().getType());
         ShadowPausedAsyncTask.overrideExecutor(null);
         tap("Back");
         assertTrue(a.isFinishing());

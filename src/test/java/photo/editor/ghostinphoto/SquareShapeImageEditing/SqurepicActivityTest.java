@@ -57,13 +57,10 @@ public class SqurepicActivityTest {
 
     @Test
     public void gradientDirections() {
-        // The enum has them in this order.
-        for (int d = 1; d < 10; d++) {
-            GradientDrawable old = a.gradientDrawable;
-            a.gradientDirection = d;
+        // Taps turn through the eight in the enum's order, then start again.
+        for (int i = 0; i < 9; i++) {
             a.gradientTab.performClick();
-            if (d < 9) assertEquals(GradientDrawable.Orientation.values()[d - 1], a.gradientDrawable.getOrientation());
-            else assertSame(old, a.gradientDrawable);
+            assertEquals(GradientDrawable.Orientation.values()[i % 8], a.gradientDrawable.getOrientation());
         }
     }
 }
