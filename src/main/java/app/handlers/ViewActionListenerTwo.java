@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.os.Handler;
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -43,11 +44,13 @@ public final class ViewActionListenerTwo implements View.OnClickListener {
                 ResourceDownload resourceDownload = (ResourceDownload) target;
                 int downloadState = ResourceDownload.state;
                 resourceDownload.getClass();
-                // Any exception from this call is swallowed, and the click then does nothing more.
+                // A failed cancel is logged and reported with a toast, so the user knows it failed.
                 try {
                     com.bumptech.glide.manager.h_2.a(resourceDownload.currentDownload);
                     return;
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(resourceDownload, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:
