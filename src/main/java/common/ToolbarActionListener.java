@@ -104,7 +104,7 @@ public final class ToolbarActionListener implements View.OnClickListener
                 squareActivity.gradientDrawable.setGradientRadius(300.0f);
                 squareActivity.gradientDrawable.setCornerRadius(0.0f);
 
-                com.bumptech.glide.b_2.b(squareActivity).g(squareActivity).l(squareActivity.gradientDrawable).M(ImageOptions.defaults()).G(squareActivity.backgroundImage);
+                com.bumptech.glide.Glide.b(squareActivity).g(squareActivity).l(squareActivity.gradientDrawable).M(ImageOptions.defaults()).G(squareActivity.backgroundImage);
 
                 // Both palette selections are reset to -1 and both adapters are refreshed, so no
                 // swatch or color shows as chosen while the gradient is on.

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import logging.BillingLogEvents;
 
-import photo.editor.ghostinphoto.activities.BuyActivity$AcknowledgeCallback;
+import photo.editor.ghostinphoto.activities.BuyActivity;
 
 /**
  * Sends an acknowledge request for one purchase token and reports the outcome to the listener
@@ -20,7 +20,7 @@ public final class AcknowledgePurchaseCallable implements Callable {
     public final AcknowledgeListener listener;
 
     public AcknowledgePurchaseCallable(com.android.billingclient.api.a_2 client, AcknowledgeRequest purchase,
-            BuyActivity$AcknowledgeCallback listener) {
+            BuyActivity.AcknowledgeCallback listener) {
         this.client = client;
         this.purchase = purchase;
         this.listener = listener;
@@ -52,7 +52,7 @@ public final class AcknowledgePurchaseCallable implements Callable {
             BillingLogger logger = client.f;
             com.android.billingclient.api.c_2 error = com.android.billingclient.api.f_2.j;
             logger.log(BillingLogEvents.failure(28, 3, error));
-            ((BuyActivity$AcknowledgeCallback) listener).onAcknowledged(error);
+            listener.onAcknowledged(error);
             return null;
         }
         String tag = "BillingClient";
@@ -63,7 +63,7 @@ public final class AcknowledgePurchaseCallable implements Callable {
         com.android.billingclient.api.c_2 billingResult = new com.android.billingclient.api.c_2();
         billingResult.a = responseCode;
         billingResult.b = debugMessage;
-        ((BuyActivity$AcknowledgeCallback) listener).onAcknowledged(billingResult);
+        listener.onAcknowledged(billingResult);
         return null;
     }
 }

@@ -28,8 +28,6 @@ import java.util.UUID;
 
 import logging.BillingLogEvents;
 
-import photo.editor.ghostinphoto.activities.BuyActivity$AcknowledgeCallback;
-
 /**
  * Runs one of several unrelated jobs chosen by opcode; payload and context are cast to different
  * types in each case, so a caller must pass the pair that matches its opcode or a
@@ -59,7 +57,7 @@ public final class DispatchRunnable implements Runnable {
                 // acknowledge listener, so the listener is called even though no service request
                 // is made.
                 client.f.log(BillingLogEvents.failure(24, 3, com.android.billingclient.api.f_2.k));
-                ((BuyActivity$AcknowledgeCallback) listener).onAcknowledged(com.android.billingclient.api.f_2.k);
+                listener.onAcknowledged(com.android.billingclient.api.f_2.k);
                 break;
             case 1:
                 ks webViewHolder = (ks) payload;

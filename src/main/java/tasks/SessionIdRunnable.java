@@ -22,6 +22,8 @@ import com.google.android.gms.measurement.internal.zzq;
 
 import logging.BillingLogEvents;
 
+import photo.editor.ghostinphoto.activities.PurchasesCallback;
+
 /**
  * Runs one of three jobs by opcode; any opcode other than 0 or 1 falls to the session id lookup,
  * with first and second cast to the types that job expects.
@@ -46,12 +48,12 @@ public final class SessionIdRunnable implements Runnable {
         switch(opcode) {
             case 0:
                 com.android.billingclient.api.a_2 client = (com.android.billingclient.api.a_2) second;
-                com.applovin.exoplayer2.a.v_2 callback = (com.applovin.exoplayer2.a.v_2) first;
+                PurchasesCallback callback = (PurchasesCallback) first;
                 // Logs a failure event and answers the callback with a fixed result, without
                 // contacting the billing service.
                 client.f.log(BillingLogEvents.failure(24, 9, com.android.billingclient.api.f_2.k));
                 b4_2 list = d4_2.d;
-                callback.a(com.google.android.gms.internal.play_billing.b_2.g);
+                callback.onPurchases(com.google.android.gms.internal.play_billing.b_2.g);
                 break;
             case 1:
                 AnalyticsServiceBinder binder = (AnalyticsServiceBinder) first;
@@ -119,7 +121,7 @@ public final class SessionIdRunnable implements Runnable {
      * Builds opcode 0, which stores the client in second and the callback in first, the reverse of
      * the parameter order.
      */
-    public SessionIdRunnable(com.android.billingclient.api.a_2 client, com.applovin.exoplayer2.a.v_2 callback) {
+    public SessionIdRunnable(com.android.billingclient.api.a_2 client, PurchasesCallback callback) {
         this.opcode = 0;
         this.second = client;
         this.first = callback;

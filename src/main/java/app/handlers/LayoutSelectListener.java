@@ -3,8 +3,6 @@ package app.handlers;
 import android.view.View;
 import android.widget.Toast;
 
-import com.applovin.exoplayer2.a.l0_2;
-
 import factory.CollageLayoutFactory;
 
 import indexed.IndexedLayout;
@@ -14,7 +12,9 @@ import java.util.ArrayList;
 import numbered.NumberedLayout;
 
 import photo.editor.ghostinphoto.CollageMaker.CollageAdapter;
+import photo.editor.ghostinphoto.CollageMaker.CollageImageLoader;
 import photo.editor.ghostinphoto.CollageMaker.CollageMakerActivity;
+import photo.editor.ghostinphoto.CollageMaker.LayoutSelectedCallback;
 import photo.editor.ghostinphoto.CustomCollage.CollageLayout;
 import photo.editor.ghostinphoto.CustomCollage.aada.PrimaryLayout;
 
@@ -47,11 +47,11 @@ public final class LayoutSelectListener implements View.OnClickListener {
             } else if (collageLayout instanceof NumberedLayout) {
                 i = ((NumberedLayout) collageLayout).index;
             }
-            // The listener is cast to l0_2 and its fields c and d to the activity and adapter; any
+            // The listener is cast to LayoutSelectedCallback for the activity and adapter; any
             // other listener type throws ClassCastException.
-            l0_2 callback = (l0_2) listener;
-            CollageMakerActivity collageMakerActivity = (CollageMakerActivity) callback.c;
-            CollageAdapter selectedAdapter = (CollageAdapter) callback.d;
+            LayoutSelectedCallback callback = (LayoutSelectedCallback) listener;
+            CollageMakerActivity collageMakerActivity = callback.activity;
+            CollageAdapter selectedAdapter = callback.adapter;
             ArrayList arrayList = CollageMakerActivity.imagePaths;
             collageMakerActivity.getClass();
             // Type 0 for PrimaryLayout and 1 otherwise. The piece count comes from the activity's
@@ -60,7 +60,7 @@ public final class LayoutSelectListener implements View.OnClickListener {
             collageMakerActivity.collageLayout = collageLayout2;
             collageMakerActivity.collageView.setPuzzleLayout(collageLayout2);
             // Queued with post so it runs after this click handler returns.
-            collageMakerActivity.collageView.post(new androidx.lifecycle.a_2(collageMakerActivity, 2));
+            collageMakerActivity.collageView.post(new CollageImageLoader(collageMakerActivity, 2));
             // Scroll the layout list so the selected layout stays in view
             scroll:
             {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import com.applovin.exoplayer2.a.v_2;
+import photo.editor.ghostinphoto.activities.PurchasesCallback;
 import com.google.android.gms.internal.play_billing.h2_2;
 import com.google.android.gms.internal.play_billing.w_2;
 import java.util.concurrent.*;
@@ -50,10 +50,10 @@ public final class a_2 {
         }, timeout);
         return u;
     }
-    public void queryPurchases(v_2 callback) {
+    public void queryPurchases(PurchasesCallback callback) {
         f(() -> {
             Bundle r = g.purchases(e.getPackageName());
-            callback.a(new com.google.android.gms.internal.play_billing.b_2(new c_2(w_2.a(r, "BillingClient"), w_2.c(r, "BillingClient")), r.getStringArrayList("LIST")));
+            callback.onPurchases(new com.google.android.gms.internal.play_billing.b_2(new c_2(w_2.a(r, "BillingClient"), w_2.c(r, "BillingClient")), r.getStringArrayList("LIST")));
             return null;
         }, 30000, new SessionIdRunnable(this, callback), b());
     }

@@ -12,10 +12,8 @@ import android.widget.*;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.lifecycle.a_2;
 import androidx.recyclerview.widget.*;
 
-import com.applovin.exoplayer2.a.l0_2;
 import com.nguyenhoanglam.imagepicker.ui.ImagePickerActivity;
 
 import java.util.*;
@@ -62,7 +60,7 @@ public final class CollageMakerActivity extends ActivityHost {
         // The mark is static, so a new collage sets it to the layout it shows.
         CollageAdapter.selectedPosition = 0;
         CollageAdapter adapter = new CollageAdapter(pieceCount);
-        adapter.listener = new l0_2(this, adapter);
+        adapter.listener = new LayoutSelectedCallback(this, adapter);
         RecyclerView list = findViewById(R.id.layoutList);
         list.setLayoutManager(layoutManager = new LinearLayoutManager(this, 0, false));
         list.setAdapter(adapter);
@@ -102,7 +100,7 @@ public final class CollageMakerActivity extends ActivityHost {
     }
 
     public static void runDeferred(CollageMakerActivity activity) {
-        new a_2(activity, 0).run();
+        new CollageImageLoader(activity, 0).run();
     }
 
     public void confirmAction(View view) {

@@ -3,11 +3,12 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.widget.Toast;
 import com.android.billingclient.api.a_2;
-import com.applovin.exoplayer2.a.v_2;
+import com.android.billingclient.api.c_2;
 import com.google.android.gms.internal.play_billing.w_2;
 import base.ActivityHost;
 import callbacks.BuyBillingCallback;
 import common.RestoreActionListener;
+import tasks.AcknowledgeListener;
 import tasks.BuyIntentExtraCallable;
 import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
 public final class BuyActivity extends ActivityHost {
@@ -19,7 +20,7 @@ public final class BuyActivity extends ActivityHost {
         setContentView(R.layout.activity_buy);
         billingClient = new a_2(this);
         billingClient.startConnection(new BuyBillingCallback(this));
-        billingClient.queryPurchases(new v_2(this));
+        billingClient.queryPurchases(new PurchasesCallback(this));
         findViewById(R.id.restore).setOnClickListener(new RestoreActionListener(this, 2));
         findViewById(R.id.buy).setOnClickListener(v -> {
             try {
@@ -33,5 +34,21 @@ public final class BuyActivity extends ActivityHost {
     }
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+    public static final class AcknowledgeCallback implements AcknowledgeListener {
+        public final BuyActivity activity;
+        public AcknowledgeCallback(BuyActivity activity) {
+            this.activity = activity;
+        }
+        // Called from the billing worker thread or, on timeout, the main thread.
+        public void onAcknowledged(c_2 result) {
+            activity.runOnUiThread(() -> {
+                if (result.a == 0) {
+                    activity.getSharedPreferences("billing", 0).edit().putBoolean("purchased", true).apply();
+                } else {
+                    activity.showMessage(result.b);
+                }
+            });
+        }
     }
 }

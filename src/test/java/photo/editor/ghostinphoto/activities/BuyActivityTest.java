@@ -9,7 +9,6 @@ import android.widget.TextView;
 import billing.ProductDetailsHandler;
 import callbacks.BuyBillingCallback;
 import com.android.billingclient.api.*;
-import com.applovin.exoplayer2.a.v_2;
 import com.google.android.gms.internal.play_billing.h2_2;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
@@ -99,7 +98,7 @@ public class BuyActivityTest {
         h2_2.paid = true;
         start();
         assertTrue(a.getSharedPreferences("billing", 0).getBoolean("purchased", false));
-        BuyActivity$AcknowledgeCallback k = new BuyActivity$AcknowledgeCallback(a);
+        BuyActivity.AcknowledgeCallback k = new BuyActivity.AcknowledgeCallback(a);
         new DispatchRunnable(0, c, k).run();
         idle();
         assertEquals(f_2.k.b, toast());
@@ -126,7 +125,7 @@ public class BuyActivityTest {
         assertEquals(8, new ConsumePurchaseCallable(c, "inapp", "purchase-1").call());
         h2_2.paid = true;
         assertEquals(0, new ConsumePurchaseCallable(c, "inapp", "purchase-1").call());
-        new SessionIdRunnable(c, new v_2(a)).run();
+        new SessionIdRunnable(c, new PurchasesCallback(a)).run();
         idle();
         assertTrue(logged(24, 9));
         assertEquals(f_2.k.b, toast());

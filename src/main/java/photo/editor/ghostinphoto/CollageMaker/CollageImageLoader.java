@@ -1,17 +1,16 @@
-package androidx.lifecycle;
+package photo.editor.ghostinphoto.CollageMaker;
 
 import java.util.ArrayList;
 
 import app.handlers.CollageBitmapTarget;
 import app.handlers.PuzzleBitmapTarget;
-import photo.editor.ghostinphoto.CollageMaker.CollageMakerActivity;
 
 // Loads every imagePaths entry into the collage: kind 2 for a newly chosen layout, others the first.
-public final class a_2 implements Runnable {
+public final class CollageImageLoader implements Runnable {
     public final CollageMakerActivity activity;
     public final int kind;
 
-    public a_2(CollageMakerActivity activity, int kind) {
+    public CollageImageLoader(CollageMakerActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
