@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.internal.play_billing.d4_2;
 
 import billing.ProductDetailsHandler;
-import collect.ListBase;
 import collect.ReadOnlyIterator;
 import collect.SingleElementIterator;
 import collect.SingletonList;
@@ -44,7 +43,6 @@ public final class BuyBillingCallback implements BillingSetupListener {
                 productBuilder.a = "ghost_photo_editor_ghost_in_photo_app_rs108";
                 productBuilder.b = "inapp";
                 com.android.billingclient.api.e_2.b_2 product = new com.android.billingclient.api.e_2.b_2(productBuilder);
-                int defaultSize = ListBase.defaultSize;
                 SingletonList productList = new SingletonList(product);
                 // A singleton list always holds one element, so this check never throws here.
                 if (productList.isEmpty()) {
@@ -103,24 +101,16 @@ public final class BuyBillingCallback implements BillingSetupListener {
         // These checks are separate ifs, but since the code has one value at most one branch shows
         // a message.
         if (billingResult.a == 3) {
-            BuyActivity buyActivity2 = this.activity;
-            int requestCode = BuyActivity.requestCode;
-            buyActivity2.showMessage("BILLING_UNAVAILABLE!");
+            this.activity.showMessage("BILLING_UNAVAILABLE!");
         }
         if (billingResult.a == 4) {
-            BuyActivity buyActivity3 = this.activity;
-            int requestCode = BuyActivity.requestCode;
-            buyActivity3.showMessage("ITEM_UNAVAILABLE!");
+            this.activity.showMessage("ITEM_UNAVAILABLE!");
         }
         if (billingResult.a == 5) {
-            BuyActivity buyActivity4 = this.activity;
-            int requestCode = BuyActivity.requestCode;
-            buyActivity4.showMessage("DEVELOPER_ERROR!");
+            this.activity.showMessage("DEVELOPER_ERROR!");
         }
         if (billingResult.a == 2) {
-            BuyActivity buyActivity5 = this.activity;
-            int requestCode = BuyActivity.requestCode;
-            buyActivity5.showMessage("SERVICE_UNAVAILABLE!");
+            this.activity.showMessage("SERVICE_UNAVAILABLE!");
         }
     }
 }

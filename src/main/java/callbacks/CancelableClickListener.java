@@ -3,8 +3,6 @@ package callbacks;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import photo.editor.ghostinphoto.activities.BuyActivity;
-
 /**
  * Dialog button listener that makes the builder cancelable when clicked.
  */
@@ -14,7 +12,6 @@ public final class CancelableClickListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int requestCode = BuyActivity.requestCode;
         // Changes only the builder, so a dialog already built from it keeps its earlier cancelable
         // setting.
         this.builder.setCancelable(true);

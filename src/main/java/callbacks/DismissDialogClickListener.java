@@ -15,8 +15,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int requestCode = SplashActivity2.requestCode;
-        this.activity.getClass();
         // The dialog is dismissed before proceed runs, so it is already gone when the activity
         // moves on.
         this.dialog.dismiss();

@@ -25,9 +25,8 @@ public final class EffectLoadTask implements LoadCallback {
         // loader wrote the file.
         File file = new File(this.file, this.fileName);
         Bitmap decodeFile = BitmapFactory.decodeFile(file.getPath(), new BitmapFactory.Options());
-        ProPhotoEditing proPhotoEditing = this.editor;
-        proPhotoEditing.effectBitmap = decodeFile;
-        proPhotoEditing.applyEffect();
+        this.editor.effectBitmap = decodeFile;
+        this.editor.applyEffect();
     }
 
     public EffectLoadTask(ProPhotoEditing proPhotoEditing, File file, String name) {
@@ -38,7 +37,6 @@ public final class EffectLoadTask implements LoadCallback {
 
     @Override // loader.LoadCallback
     public final void onFailure() {
-        // Passing 0 as the duration is the short toast length.
-        Toast.makeText(this.editor, "Error On Effect Loading!!", 0).show();
+        Toast.makeText(this.editor, "Error On Effect Loading!!", Toast.LENGTH_SHORT).show();
     }
 }

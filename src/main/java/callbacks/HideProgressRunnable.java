@@ -1,5 +1,7 @@
 package callbacks;
 
+import android.view.View;
+
 import photo.editor.ghostinphoto.activities.SaveActivity;
 
 public final class HideProgressRunnable implements Runnable {
@@ -12,7 +14,7 @@ public final class HideProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Passing 8 is View.GONE, which hides the progress view and frees its layout space.
-        this.activity.progressView.setVisibility(8);
+        // GONE hides the progress view and frees its layout space.
+        this.activity.progressView.setVisibility(View.GONE);
     }
 }

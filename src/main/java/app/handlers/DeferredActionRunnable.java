@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import photo.editor.ghostinphoto.CollageMaker.CollageMakerActivity;
@@ -25,13 +27,11 @@ public final class DeferredActionRunnable implements Runnable {
             case 0:
                 CollageMakerActivity.runDeferred((CollageMakerActivity) activity);
                 return;
-            // 8 is View.GONE.
             case 1:
-                ((FaceActivity) activity).overlayView.setVisibility(8);
+                ((FaceActivity) activity).overlayView.setVisibility(View.GONE);
                 return;
-            // 0 is View.VISIBLE.
             default:
-                ((SplashActivity2) activity).binding.actionView.setVisibility(0);
+                ((SplashActivity2) activity).binding.actionView.setVisibility(View.VISIBLE);
                 return;
         }
     }

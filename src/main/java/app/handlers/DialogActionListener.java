@@ -2,8 +2,6 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import java.util.ArrayList;
-
 import photo.editor.ghostinphoto.CollageMaker.CollageMakerActivity;
 import photo.editor.ghostinphoto.activities.FaceActivity;
 
@@ -27,15 +25,12 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (kind) {
             case 0:
                 CollageMakerActivity activity = (CollageMakerActivity) target;
-                ArrayList arrayList = CollageMakerActivity.imagePaths;
-                activity.getClass();
                 // The dialog is dismissed before confirmAction runs.
                 dialogInterface.dismiss();
                 activity.confirmAction(null);
                 return;
             default:
                 FaceActivity activity2 = (FaceActivity) target;
-                boolean active = FaceActivity.active;
                 // This branch finishes the screen without dismissing the dialog itself.
                 activity2.finish();
                 return;

@@ -2,11 +2,6 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import java.util.ArrayList;
-
-import photo.editor.ghostinphoto.CollageMaker.CollageMakerActivity;
-import photo.editor.ghostinphoto.activities.FaceActivity;
-
 /**
  * Every kind just dismisses the dialog, so kind has no effect on behaviour.
  */
@@ -21,11 +16,9 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i){
         switch (kind) {
             case 0:
-                ArrayList arrayList = CollageMakerActivity.imagePaths;
                 dialogInterface.dismiss();
                 return;
             default:
-                boolean active = FaceActivity.active;
                 dialogInterface.dismiss();
                 return;
         }

@@ -65,12 +65,12 @@ public final class ImagePickResultCallback implements androidx.activity.result.A
                 }
             }
 
-            com.bumptech.glide.RequestBuilder req = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide
+            com.bumptech.glide.RequestBuilder req = com.bumptech.glide.Glide
                     .b(activity)
                     .g(activity)
                     .i()
                     .J(url)
-                    .c())
+                    .c()
                     .i();
 
             req.H(

@@ -34,11 +34,11 @@ public final class ImageSaveTarget extends l0.c_2 {
         // Exceptions, such as a selectedIndex out of range, are swallowed without any message.
         try {
 
-            int victimsCount = CollageMakerActivity.imagePaths.size();
+            int pathCount = CollageMakerActivity.imagePaths.size();
 
             // With one image, slot 0 is replaced whatever selectedIndex holds. Otherwise the
             // selected slot is replaced in place, so the list length stays the same.
-            if (victimsCount == 1) {
+            if (pathCount == 1) {
 
                 CollageMakerActivity.imagePaths.remove(0);
                 CollageMakerActivity.imagePaths.add(0, path);

@@ -7,8 +7,6 @@ import factory.CollageLayoutFactory;
 
 import indexed.IndexedLayout;
 
-import java.util.ArrayList;
-
 import numbered.NumberedLayout;
 
 import photo.editor.ghostinphoto.CollageMaker.CollageAdapter;
@@ -52,8 +50,6 @@ public final class LayoutSelectListener implements View.OnClickListener {
             LayoutSelectedCallback callback = (LayoutSelectedCallback) listener;
             CollageMakerActivity collageMakerActivity = callback.activity;
             CollageAdapter selectedAdapter = callback.adapter;
-            ArrayList arrayList = CollageMakerActivity.imagePaths;
-            collageMakerActivity.getClass();
             // Type 0 for PrimaryLayout and 1 otherwise. The piece count comes from the activity's
             // static pieceCount.
             CollageLayout collageLayout2 = CollageLayoutFactory.create(collageLayout instanceof PrimaryLayout ? 0 : 1, CollageMakerActivity.pieceCount, i);
@@ -114,7 +110,7 @@ public final class LayoutSelectListener implements View.OnClickListener {
                         collageMakerActivity.smoothScroller.setTargetPosition(i + 1);
                     }
                 } catch (NumberFormatException e2) {
-                    Toast.makeText(collageMakerActivity, "Null Pointer!", 0).show();
+                    Toast.makeText(collageMakerActivity, "Null Pointer!", Toast.LENGTH_SHORT).show();
                     break scroll;
                 }
                 // Any exception from the scroll itself is ignored.

@@ -29,26 +29,21 @@ public final class ViewActionListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 CollageMakerActivity activity = (CollageMakerActivity) target;
-                // 8 is View.GONE and 0 is View.VISIBLE, so the sub-menu is swapped back for the
-                // main menu.
-                activity.subMenu.setVisibility(8);
-                activity.mainMenu.setVisibility(0);
+                // The sub-menu is swapped back for the main menu.
+                activity.subMenu.setVisibility(View.GONE);
+                activity.mainMenu.setVisibility(View.VISIBLE);
                 activity.collageView.clearSelection();
                 return;
             case 1:
                 ScrapbookActivity activity2 = (ScrapbookActivity) target;
-                int scrapbookState = ScrapbookActivity.state;
                 activity2.onBackPressed();
                 return;
             case 2:
                 SqurepicActivity activity3 = (SqurepicActivity) target;
-                int squareState = SqurepicActivity.state;
                 activity3.select(null);
                 return;
             default:
                 MainActivity activity4 = (MainActivity) target;
-                boolean mainActive = MainActivity.active;
-                activity4.getClass();
                 // The pending action is set before the launch is scheduled, 500 ms later.
                 AppState.pendingAction = 8;
                 new Handler().postDelayed(new MainActivity.LaunchAfterDelay(activity4), 500L);

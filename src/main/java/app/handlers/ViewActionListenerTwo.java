@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import java.util.ArrayList;
-
 import photo.editor.ghostinphoto.CollageMaker.CollageMakerActivity;
 import photo.editor.ghostinphoto.ResourceApiData.ResourceDownload;
 import photo.editor.ghostinphoto.ScrapBookCollageMaker.ScrapbookActivity;
@@ -34,7 +32,6 @@ public final class ViewActionListenerTwo implements View.OnClickListener {
         switch (kind) {
             case 0:
                 CollageMakerActivity activity = (CollageMakerActivity) target;
-                ArrayList arrayList = CollageMakerActivity.imagePaths;
                 // Both slots of valuePair get a fresh value before the collage is redrawn.
                 activity.valuePair[0] = activity.nextValue();
                 activity.valuePair[1] = activity.nextValue();
@@ -42,8 +39,6 @@ public final class ViewActionListenerTwo implements View.OnClickListener {
                 return;
             case 1:
                 ResourceDownload resourceDownload = (ResourceDownload) target;
-                int downloadState = ResourceDownload.state;
-                resourceDownload.getClass();
                 // A failed cancel is logged and reported with a toast, so the user knows it failed.
                 try {
                     com.bumptech.glide.manager.h_2.a(resourceDownload.currentDownload);
@@ -55,23 +50,18 @@ public final class ViewActionListenerTwo implements View.OnClickListener {
                 }
             case 2:
                 ScrapbookActivity activity2 = (ScrapbookActivity) target;
-                int scrapbookState = ScrapbookActivity.state;
                 activity2.select(null);
                 return;
             case 3:
                 SqurepicActivity activity3 = (SqurepicActivity) target;
-                int squareState = SqurepicActivity.state;
                 activity3.onBackPressed();
                 return;
             case 4:
                 SavedStatusActivity savedStatusActivity = (SavedStatusActivity) target;
-                int savedState = SavedStatusActivity.state;
                 savedStatusActivity.onBackPressed();
                 return;
             default:
                 MainActivity activity4 = (MainActivity) target;
-                boolean mainActive = MainActivity.active;
-                activity4.getClass();
                 // Pending action 7 is set before the launch is scheduled 500 ms later; the sibling
                 // main-screen handlers set 8 and 1.
                 AppState.pendingAction = 7;

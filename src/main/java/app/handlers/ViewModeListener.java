@@ -53,21 +53,17 @@ public final class ViewModeListener implements View.OnClickListener {
                 return;
             case 1:
                 ScrapbookActivity activity2 = (ScrapbookActivity) target;
-                int scrapbookState = ScrapbookActivity.state;
                 // prepare is called before ProcessTask starts with an empty argument array.
                 activity2.prepare();
                 activity2.new ProcessTask().execute(new String[0]);
                 return;
             case 2:
                 SqurepicActivity activity3 = (SqurepicActivity) target;
-                int squareState = SqurepicActivity.state;
                 // Unlike the scrapbook case, no prepare call precedes the task.
                 activity3.new ProcessTask().execute(new String[0]);
                 return;
             default:
                 MainActivity activity4 = (MainActivity) target;
-                boolean mainActive = MainActivity.active;
-                activity4.getClass();
                 // Pending action 1 is set before the delayed start is scheduled, 500 ms later.
                 AppState.pendingAction = 1;
                 new Handler().postDelayed(new MainActivity.StartAfterDelay(activity4), 500L);

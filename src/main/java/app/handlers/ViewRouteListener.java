@@ -9,8 +9,6 @@ import android.widget.Toast;
 
 import com.safedk.android.utils.Logger;
 
-import java.util.ArrayList;
-
 import photo.editor.ghostinphoto.CollageMaker.CollageMakerActivity;
 import photo.editor.ghostinphoto.MagicEraser.EraserActivity;
 import photo.editor.ghostinphoto.ScrapBookCollageMaker.ScrapbookActivity;
@@ -40,17 +38,14 @@ public final class ViewRouteListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 CollageMakerActivity activity = (CollageMakerActivity) target;
-                ArrayList arrayList = CollageMakerActivity.imagePaths;
                 activity.onBackPressed();
                 return;
             case 1:
                 EraserActivity activity2 = (EraserActivity) target;
-                int eraserState = EraserActivity.state;
                 activity2.onBackPressed();
                 return;
             case 2:
                 ScrapbookActivity activity3 = (ScrapbookActivity) target;
-                int scrapbookState = ScrapbookActivity.state;
                 activity3.prepare();
                 activity3.new ExportTask().execute(new String[0]);
                 return;
@@ -60,31 +55,28 @@ public final class ViewRouteListener implements View.OnClickListener {
                 return;
             case 4:
                 MainActivity activity5 = (MainActivity) target;
-                boolean mainActive = MainActivity.active;
-                activity5.getClass();
                 // Starts through startActivityChecked, which logs the call and ignores a null
                 // intent.
                 startActivityChecked(activity5, new Intent(activity5, BuyActivity.class));
                 return;
             case 5:
                 SaveActivity saveActivity = (SaveActivity) target;
-                int saveState = SaveActivity.state;
                 // The store page is addressed by this app's own package name.
                 Uri parse = Uri.parse("https://play.google.com/store/apps/details?id=" + saveActivity.getPackageName());
-                Intent intent2 = new Intent("android.intent.action.VIEW", parse);
+                Intent intent2 = new Intent(Intent.ACTION_VIEW, parse);
                 try {
                     startActivityChecked(saveActivity, intent2);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(saveActivity, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(saveActivity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
                 // The app is marked as rated and the rate view hidden even when the store could
                 // not be opened.
                 saveActivity.rateTracker.markRated();
-                saveActivity.rateView.setVisibility(8);
+                saveActivity.rateView.setVisibility(View.GONE);
                 return;
-            // Hides the overlay; 8 is View.GONE.
+            // Hides the overlay.
             default:
-                ((BlurActivity) target).overlayView.setVisibility(8);
+                ((BlurActivity) target).overlayView.setVisibility(View.GONE);
                 return;
         }
     }

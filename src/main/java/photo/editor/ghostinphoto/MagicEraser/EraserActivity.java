@@ -7,7 +7,6 @@ import common.*;
 import state.AppState;
 import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
 public final class EraserActivity extends ActivityHost {
-    public static int state;
     public EraserView eraserView;
     @Override
     protected void onCreate(Bundle s) {

@@ -9,7 +9,6 @@ import loader.LoadCallback;
 import photo.editor.ghostinphoto.activities.ProPhotoEditing;
 import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
 public final class ResourceDownload extends ActivityHost implements LoadCallback {
-    public static int state;
     public int currentDownload;
     String[] names;
     int index;

@@ -17,7 +17,6 @@ import photo.editor.ghostinphoto.activities.SaveActivity;
 import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
 
 public final class ScrapbookActivity extends ActivityHost implements SeekBar.OnSeekBarChangeListener {
-    public static int state;
     public View blurTab, backgroundTab, selected;
     public RecyclerView colors;
     public ImageView backgroundImage;

@@ -16,7 +16,6 @@ import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
 import static photo.editor.ghostinphoto.ScrapBookCollageMaker.ScrapbookActivity.*;
 
 public final class SqurepicActivity extends ActivityHost implements SeekBar.OnSeekBarChangeListener {
-    public static int state;
     public View currentSelection, blurTab, colorTab, gradientTab, board;
     public SeekBar blur;
     public RecyclerView colors, swatches;

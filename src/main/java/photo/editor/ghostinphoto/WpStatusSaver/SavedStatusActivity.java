@@ -8,7 +8,6 @@ import base.ActivityHost;
 import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
 
 public final class SavedStatusActivity extends ActivityHost {
-    public static int state;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

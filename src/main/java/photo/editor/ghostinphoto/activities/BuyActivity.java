@@ -12,7 +12,6 @@ import tasks.AcknowledgeListener;
 import tasks.BuyIntentExtraCallable;
 import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
 public final class BuyActivity extends ActivityHost {
-    public static int requestCode;
     public a_2 billingClient;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,6 @@ import app.handlers.*;
 import base.ActivityHost;
 import photo.editor.ghostinphoto.imageblur.BlurActivity;
 public final class FaceActivity extends ActivityHost {
-    public static boolean active;
     public View overlayView;
     @Override
     protected void onCreate(Bundle s) {

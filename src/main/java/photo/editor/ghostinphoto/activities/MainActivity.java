@@ -43,7 +43,6 @@ import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
 import util.PathUtils;
 
 public final class MainActivity extends ActivityHost {
-    public static boolean active;
     // No first-commit handler opens the face screen, so its button uses a code of its own.
     public static final int FACE_FEATURE = 9;
     public Dialog permissionDialog;

@@ -26,7 +26,6 @@ import common.ToolbarActionListener;
 import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
 
 public final class SaveActivity extends ActivityHost {
-    public static int state;
     // Intent extra that carries a saved image's path to this screen and on from it.
     public static final String EXTRA_PATH = "imagePath";
     public View progressView;

@@ -13,7 +13,6 @@ import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.R;
 import trending.photo.editor.GhostPhotoEditorGhostInPhotoApp.databinding.ActivitySplash2Binding;
 
 public final class SplashActivity2 extends ActivityHost {
-    public static int requestCode;
     public ActivitySplash2Binding binding;
 
     @Override
