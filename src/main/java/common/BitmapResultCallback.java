@@ -1,5 +1,6 @@
 package common;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -23,18 +24,17 @@ public final class BitmapResultCallback implements ActivityResultCallback
 
     @Override
     public final void onActivityResult(Object result) {
-        ActivityResult mProcessMyOnActivityResult = (ActivityResult) result;
-        if (mProcessMyOnActivityResult.getResultCode() == -1) {
-            BlenderActivity blenderActivity = activity;
+        ActivityResult activityResult = (ActivityResult) result;
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             if (AppState.bitmap == null) {
-                Toast.makeText(blenderActivity, "Can Not Handle The Image Please Try Another One !!", 1).show();
+                Toast.makeText(activity, "Can Not Handle The Image Please Try Another One !!", Toast.LENGTH_LONG).show();
             } else {
                 // Only images wider than maxWidth are scaled, and the aspect ratio is kept with
                 // integer division. For example, 2000x1500 with maxWidth 1000 becomes 1000x750.
-                if (AppState.bitmap.getWidth() > blenderActivity.maxWidth) {
-                    AppState.bitmap = BitmapScaler.scale(AppState.bitmap, blenderActivity.maxWidth, (AppState.bitmap.getHeight() * blenderActivity.maxWidth) / AppState.bitmap.getWidth());
+                if (AppState.bitmap.getWidth() > activity.maxWidth) {
+                    AppState.bitmap = BitmapScaler.scale(AppState.bitmap, activity.maxWidth, (AppState.bitmap.getHeight() * activity.maxWidth) / AppState.bitmap.getWidth());
                 }
-                blenderActivity.addImageLayer(AppState.bitmap);
+                activity.addImageLayer(AppState.bitmap);
                 // The static reference is cleared after the layer is added, so AppState no longer
                 // holds the bitmap.
                 AppState.bitmap = null;

@@ -1,6 +1,5 @@
 package common;
 
-import android.content.Context;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
@@ -36,8 +35,8 @@ public final class BlenderToggleListener implements View.OnClickListener
             case 0: {
                 BlenderActivity a = (BlenderActivity) host;
                 // The background panel opens only when the blend options are not already visible
-                // (visibility 0 is VISIBLE). Otherwise the click does nothing.
-                if (a.blendOptionsLayout.getVisibility() != 0) {
+                // Otherwise the click does nothing.
+                if (a.blendOptionsLayout.getVisibility() != View.VISIBLE) {
                     a.blendOptionsLayout.setVisibility(View.GONE);
                     a.backgroundLayout.setVisibility(View.VISIBLE);
                     a.bottomPanel.setVisibility(View.VISIBLE);
@@ -74,11 +73,9 @@ public final class BlenderToggleListener implements View.OnClickListener
                     // The toast reports whether deleteDir returned true. A thrown exception is
                     // only logged, so in that case no toast appears.
                     if (Settings.deleteDir(a.getCacheDir())) {
-                        Context frmTag = a;
-                        Toast.makeText(frmTag, "Catch Cleared!", 0).show();
+                        Toast.makeText(a, "Catch Cleared!", Toast.LENGTH_SHORT).show();
                     } else {
-                        Context frmTag2 = a;
-                        Toast.makeText(frmTag2, "Catch Could Not Be Cleared!", 0).show();
+                        Toast.makeText(a, "Catch Could Not Be Cleared!", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

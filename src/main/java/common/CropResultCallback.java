@@ -1,5 +1,6 @@
 package common;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -26,14 +27,13 @@ public final class CropResultCallback implements ActivityResultCallback
 
     @Override
     public final void onActivityResult(Object result) {
-        ActivityResult mProcessMyOnActivityResult = (ActivityResult) result;
-        if (mProcessMyOnActivityResult.getResultCode() == -1) {
-            Intent data = mProcessMyOnActivityResult.getData();
-            BlenderActivity blenderActivity = activity;
+        ActivityResult activityResult = (ActivityResult) result;
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            Intent data = activityResult.getData();
             // An OK result with no data intent shows a long toast, and the app state is left
             // unchanged.
             if (data == null) {
-                Toast.makeText(blenderActivity, "Something went wrong on Creating Image!!", 1).show();
+                Toast.makeText(activity, "Something went wrong on Creating Image!!", Toast.LENGTH_LONG).show();
             } else {
                 // The flag is cleared and the uri and selection are recorded before loading
                 // starts. They stay set even if the load below throws.
@@ -43,11 +43,11 @@ public final class CropResultCallback implements ActivityResultCallback
                 try {
                     // The bitmap is loaded at the screen's width and height in pixels. The crop
                     // screen launches only after the load returns without throwing.
-                    AppState.bitmap = BitmapLoader.load(blenderActivity, AppState.imageUri, blenderActivity.getResources().getDisplayMetrics().widthPixels, blenderActivity.getResources().getDisplayMetrics().heightPixels);
-                    blenderActivity.cropLauncher.launch(new Intent(blenderActivity, CropImageActivitySqurePic.class));
+                    AppState.bitmap = BitmapLoader.load(activity, AppState.imageUri, activity.getResources().getDisplayMetrics().widthPixels, activity.getResources().getDisplayMetrics().heightPixels);
+                    activity.cropLauncher.launch(new Intent(activity, CropImageActivitySqurePic.class));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(blenderActivity, "Something went wrong on Creating Image!!", 1).show();
+                    Toast.makeText(activity, "Something went wrong on Creating Image!!", Toast.LENGTH_LONG).show();
                 }
             }
         }

@@ -79,11 +79,11 @@ public final class HideBarListener implements View.OnClickListener
     /**
      * Logs the call, then starts the activity. A null intent is dropped without starting anything.
      */
-    public static void safedk_Context_startActivity(Context p0, Intent p1) {
+    public static void safedk_Context_startActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        context.startActivity(intent);
     }
 }

@@ -37,28 +37,26 @@ public final class MenuActionListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
-        ActivityHost activity = this.host;
-        switch (i) {
+        switch (index) {
             case 0:
-                BlenderActivity activity1 = (BlenderActivity) activity;
+                BlenderActivity activity1 = (BlenderActivity) host;
                 // The child count is read once, before any view is removed. An empty container
                 // only shows a toast.
-                int frmRemoveCount = activity1.layerContainer.getChildCount();
-                if (frmRemoveCount <= 0) {
+                int childCount = activity1.layerContainer.getChildCount();
+                if (childCount <= 0) {
                     Toast.makeText(activity1, "There Is nothing To Delete", Toast.LENGTH_SHORT).show();
                 } else {
                     int m = 0;
-                    while (m < frmRemoveCount) {
-                        View deleteableview = activity1.layerContainer.getChildAt(m);
-                        if (deleteableview instanceof ImageView) {
+                    while (m < childCount) {
+                        View child = activity1.layerContainer.getChildAt(m);
+                        if (child instanceof ImageView) {
                             // Only ImageView children are checked; the match is on
                             // LayerTag.imageNumber of the selected layer.
-                            if (((LayerTag) deleteableview.getTag()).imageNumber == activity1.selectedLayer.imageNumber) {
-                                activity1.layerContainer.removeView(deleteableview);
+                            if (((LayerTag) child.getTag()).imageNumber == activity1.selectedLayer.imageNumber) {
+                                activity1.layerContainer.removeView(child);
                                 // When the container started with at most one child, removing it
                                 // leaves nothing, so imageCount is reset to 0.
-                                if (frmRemoveCount <= 1) {
+                                if (childCount <= 1) {
                                     activity1.imageCount = 0;
                                     activity1.statusText.setText("There Is Nothing To Blend !!");
                                 } else {
@@ -71,29 +69,26 @@ public final class MenuActionListener implements View.OnClickListener
                 }
                 break;
             case 1:
-                CollageMakerActivity collage = (CollageMakerActivity) activity;
+                CollageMakerActivity collage = (CollageMakerActivity) host;
                 collage.new ProcessTask().execute(new String[0]);
                 break;
             case 2:
-                EraserActivity eraser = (EraserActivity) activity;
+                EraserActivity eraser = (EraserActivity) host;
                 try {
                     Toast.makeText(eraser, "REDO", Toast.LENGTH_SHORT).show();
                     EraserView magicView = eraser.eraserView;
                     // Clearing undoing first marks the view as moving forward through the path
                     // history.
                     magicView.undoing = false;
-                    ArrayList<Path> m = magicView.paths;
-                    m.size();
-                    m.size();
+                    ArrayList<Path> paths = magicView.paths;
                     // Redo is possible only while a later path exists. For example, with 3 paths,
                     // currentIndex must be below 2.
-                    if (magicView.currentIndex + 1 < m.size()) {
+                    if (magicView.currentIndex + 1 < paths.size()) {
                         // The source bitmap is restored before redrawing, so the paths up to the
                         // new index are drawn on a fresh image.
                         magicView.setImageBitmap(magicView.sourceBitmap);
                         magicView.currentIndex++;
                         magicView.redrawPaths();
-                        m.size();
                     }
                 } catch (Exception e) {
                     // Any failure is logged and reported with a toast, so the click never
@@ -103,26 +98,26 @@ public final class MenuActionListener implements View.OnClickListener
                 }
                 break;
             case 3:
-                ScrapbookActivity scrapbook = (ScrapbookActivity) activity;
+                ScrapbookActivity scrapbook = (ScrapbookActivity) host;
                 scrapbook.selectOption(scrapbook.backgroundTab);
                 break;
             case 4:
-                SqurepicActivity squre = (SqurepicActivity) activity;
+                SqurepicActivity squre = (SqurepicActivity) host;
                 squre.selectTab(squre.colorTab);
                 break;
             case 5:
-                WpActivity wp = (WpActivity) activity;
+                WpActivity wp = (WpActivity) host;
                 wp.onBackPressed();
                 break;
             case 6:
-                MainActivity main = (MainActivity) activity;
+                MainActivity main = (MainActivity) host;
                 // The feature code is set before the 300 ms delayed runnable, so the value is
                 // already in place when it runs.
                 AppState.featureCode = 6;
                 new Handler().postDelayed(new MainActivity.SixthOptionRunnable(main), 300L);
                 break;
             default:
-                SaveActivity save = (SaveActivity) activity;
+                SaveActivity save = (SaveActivity) host;
                 // A collection is requested before MainActivity is opened from the save screen.
                 System.gc();
                 save.openActivity(MainActivity.class);

@@ -1,10 +1,10 @@
 package common;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
@@ -56,11 +56,11 @@ public final class RateDialogListener implements View.OnClickListener
                 pickIntent.setType("image/*");
                 // ACTION_PICK is used when some app can handle it; otherwise the fallback is
                 // GET_CONTENT for images. Both results return through galleryLauncher.
-                pickIntent.setAction("android.intent.action.PICK");
+                pickIntent.setAction(Intent.ACTION_PICK);
                 if (pickIntent.resolveActivity(a.getPackageManager()) != null) {
                     a.galleryLauncher.launch(pickIntent);
                 } else {
-                    a.galleryLauncher.launch(new Intent("android.intent.action.GET_CONTENT").setType("image/*"));
+                    a.galleryLauncher.launch(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
                 }
                 break;
             }
@@ -73,27 +73,26 @@ public final class RateDialogListener implements View.OnClickListener
             }
             default: {
                 Settings a = (Settings) host;
-                // The dialog uses a full-screen translucent theme without a title. Feature 1 is
-                // FEATURE_NO_TITLE, which is requested before the content view is set.
+                // The dialog uses a full-screen translucent theme without a title, which is
+                // requested before the content view is set.
                 Dialog dialog = new Dialog(a, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.m_rate_dialog);
                 // Because it is not cancelable, the back key and outside taps do not close it.
                 // Only the listeners on its own views can act on it.
                 dialog.setCancelable(false);
                 View closeDialog = dialog.findViewById(R.id.closeratedialog);
-                View closeDialog2 = dialog.findViewById(R.id.notlike);
+                View notLike = dialog.findViewById(R.id.notlike);
                 TextView likeIt = dialog.findViewById(R.id.likeit);
                 // Each dialog view gets a listener that holds the dialog, so each can act on it
                 // directly.
                 likeIt.setOnClickListener(new LikeClickListener(2, a, dialog));
-                closeDialog2.setOnClickListener(new DismissClickListener(a, dialog, 1));
+                notLike.setOnClickListener(new DismissClickListener(a, dialog, 1));
                 closeDialog.setOnClickListener(new DialogCloseListener(dialog, 1));
                 try {
                     dialog.show();
                 } catch (WindowManager.BadTokenException e) {
-                    Context frmTag = a;
-                    Toast.makeText(frmTag, "Something Went Wrong Please Restart The App.", 0).show();
+                    Toast.makeText(a, "Something Went Wrong Please Restart The App.", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;

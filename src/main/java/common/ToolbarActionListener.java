@@ -71,30 +71,29 @@ public final class ToolbarActionListener implements View.OnClickListener
 
                 // Two new random colors replace the first two entries of the shared gradientColors
                 // array.
-                int colorA = squareActivity.randomColor();
                 int[] colors = squareActivity.gradientColors;
-                colors[0] = colorA;
+                colors[0] = squareActivity.randomColor();
                 colors[1] = squareActivity.randomColor();
 
                 // Directions 1 to 8 map to the eight orientations, turning in 45-degree steps from
                 // top-to-bottom. Any other value leaves gradientDrawable as it was, with no new
                 // drawable built.
-                int gradientType = squareActivity.gradientDirection;
-                if (gradientType == 1) {
+                int direction = squareActivity.gradientDirection;
+                if (direction == 1) {
                     squareActivity.gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-                } else if (gradientType == 2) {
+                } else if (direction == 2) {
                     squareActivity.gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TR_BL, colors);
-                } else if (gradientType == 3) {
+                } else if (direction == 3) {
                     squareActivity.gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, colors);
-                } else if (gradientType == 4) {
+                } else if (direction == 4) {
                     squareActivity.gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BR_TL, colors);
-                } else if (gradientType == 5) {
+                } else if (direction == 5) {
                     squareActivity.gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, colors);
-                } else if (gradientType == 6) {
+                } else if (direction == 6) {
                     squareActivity.gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, colors);
-                } else if (gradientType == 7) {
+                } else if (direction == 7) {
                     squareActivity.gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
-                } else if (gradientType == 8) {
+                } else if (direction == 8) {
                     squareActivity.gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, colors);
                 }
 

@@ -29,9 +29,6 @@ public final class AcknowledgePurchaseCallable implements Callable {
     @Override
     public final Object call() {
         Bundle result;
-        com.android.billingclient.api.a_2 client = this.client;
-        AcknowledgeRequest purchase = this.purchase;
-        AcknowledgeListener listener = this.listener;
         // Dereferences the client up front so a null client throws before any service call is
         // made.
         client.getClass();

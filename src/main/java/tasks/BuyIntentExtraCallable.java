@@ -27,7 +27,6 @@ public final class BuyIntentExtraCallable implements Callable {
 
     @Override
     public final Object call() throws RemoteException {
-        com.android.billingclient.api.a_2 client = this.client;
         // Runs on the caller's thread and lets a RemoteException propagate to whoever executes
         // this callable.
         return client.g.K(this.apiVersion, client.e.getPackageName(), this.sku, this.type, this.extras);

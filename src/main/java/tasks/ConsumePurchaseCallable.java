@@ -20,7 +20,6 @@ public final class ConsumePurchaseCallable implements Callable {
 
     @Override
     public final Object call() throws RemoteException {
-        com.android.billingclient.api.a_2 client = this.client;
         // The raw service result is returned and any RemoteException propagates to the executor.
         return client.g.K1(client.e.getPackageName(), this.productType, this.token);
     }

@@ -38,17 +38,14 @@ public final class DispatchRunnable implements Runnable {
     public final Object payload;
     public final Object context;
 
-    public DispatchRunnable(int foo, Object payload, Object context) {
-        this.opcode = foo;
+    public DispatchRunnable(int opcode, Object payload, Object context) {
+        this.opcode = opcode;
         this.payload = payload;
         this.context = context;
     }
 
     @Override
     public final void run() {
-        int opcode = this.opcode;
-        Object payload = this.payload;
-        Object context = this.context;
         switch(opcode) {
             case 0:
                 com.android.billingclient.api.a_2 client = (com.android.billingclient.api.a_2) payload;
@@ -83,8 +80,8 @@ public final class DispatchRunnable implements Runnable {
                 AppSetIdStore store = (AppSetIdStore) payload;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) context;
                 Context appContext = store.context;
-                String appSetId = appContext.getSharedPreferences("app_set_id_storage", 0).getString("app_set_id", null);
-                long lastUsedTime = store.context.getSharedPreferences("app_set_id_storage", 0).getLong("app_set_id_last_used_time", -1L);
+                String appSetId = appContext.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).getString("app_set_id", null);
+                long lastUsedTime = store.context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).getLong("app_set_id_last_used_time", -1L);
                 // a stored ID stays valid for 390 days after its last use
                 long expiryTime = lastUsedTime != -1L ? lastUsedTime + 33696000000L : -1L;
                 if (appSetId != null && System.currentTimeMillis() <= expiryTime) {
@@ -101,12 +98,8 @@ public final class DispatchRunnable implements Runnable {
                     // its success can be checked before the task completes.
                     appSetId = UUID.randomUUID().toString();
                     try {
-                        boolean commit = appContext.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", appSetId).commit();
+                        boolean commit = appContext.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putString("app_set_id", appSetId).commit();
                         if (!commit) {
-                            String packageName = String.valueOf(appContext.getPackageName());
-                            if (packageName.length() != 0) {
-                                "Failed to store app set ID generated for App ".concat(packageName);
-                            }
                             // A failed write of the ID fails the task rather than returning an ID
                             // that was never stored.
                             throw new AppSetIdException("Failed to store the app set ID.");
@@ -115,12 +108,8 @@ public final class DispatchRunnable implements Runnable {
                             // time write fails, the new ID is already stored but the task still
                             // fails.
                             AppSetIdStore.updateLastUsedTime(appContext);
-                            SharedPreferences preferences = appContext.getSharedPreferences("app_set_id_storage", 0);
+                            SharedPreferences preferences = appContext.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
                             if (!preferences.edit().putLong("app_set_id_creation_time", System.currentTimeMillis()).commit()) {
-                                String packageName = String.valueOf(appContext.getPackageName());
-                                if (packageName.length() != 0) {
-                                    "Failed to store app set ID creation time for App ".concat(packageName);
-                                }
                                 throw new AppSetIdException("Failed to store the app set ID creation time.");
                             }
                         }
@@ -147,7 +136,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         com.google.android.gms.common.internal.j_2.h((zzq) payload);
                         service.sendMeasurementEnabled((zzq) payload);
-                        ((AnalyticsServiceClient) context).onServiceCallCompleted();
+                        serviceClient.onServiceCallCompleted();
                     } catch (RemoteException e3) {
                         AnalyticsLogger logger = ((AnalyticsRuntime) runtime).logger;
                         AnalyticsRuntime.ensureLoggerInitialized(logger);

@@ -16,8 +16,6 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.measurement.c1_2;
 import com.google.android.gms.internal.measurement.gd;
 import com.google.android.gms.internal.measurement.hd;
-import com.google.android.gms.internal.play_billing.b4_2;
-import com.google.android.gms.internal.play_billing.d4_2;
 import com.google.android.gms.measurement.internal.zzq;
 
 import logging.BillingLogEvents;
@@ -33,17 +31,14 @@ public final class SessionIdRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public SessionIdRunnable(int foo, Object first, Object second) {
-        this.opcode = foo;
+    public SessionIdRunnable(int opcode, Object first, Object second) {
+        this.opcode = opcode;
         this.first = first;
         this.second = second;
     }
 
     @Override
     public final void run() {
-        int opcode = this.opcode;
-        Object first = this.first;
-        Object second = this.second;
         Long sessionId = null;
         switch(opcode) {
             case 0:
@@ -52,7 +47,6 @@ public final class SessionIdRunnable implements Runnable {
                 // Logs a failure event and answers the callback with a fixed result, without
                 // contacting the billing service.
                 client.f.log(BillingLogEvents.failure(24, 9, com.android.billingclient.api.f_2.k));
-                b4_2 list = d4_2.d;
                 callback.onPurchases(com.google.android.gms.internal.play_billing.b_2.g);
                 break;
             case 1:
@@ -80,7 +74,6 @@ public final class SessionIdRunnable implements Runnable {
                     } else {
                         AnalyticsPreferences currentPreferences = runtime.preferences;
                         AnalyticsRuntime.ensureInitialized(currentPreferences);
-                        runtime.clock.getClass();
                         // only an unexpired, non-zero session id is reported
                         if (!currentPreferences.isSessionTimedOut(System.currentTimeMillis())) {
                             AnalyticsRuntime.ensureInitialized(currentPreferences);
