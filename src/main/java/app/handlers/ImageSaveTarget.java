@@ -15,12 +15,12 @@ public final class ImageSaveTarget extends l0.c_2 {
     public final ImagePickResultCallback owner;
     public final String path;
 
-    public ImageSaveTarget(ImagePickResultCallback h,
-                    int w, int hgt, String p) {
-        super(w, hgt);
+    public ImageSaveTarget(ImagePickResultCallback owner,
+                    int w, int h, String path) {
+        super(w, h);
 
-        this.owner = h;
-        this.path = p;
+        this.owner = owner;
+        this.path = path;
     }
 
     @Override

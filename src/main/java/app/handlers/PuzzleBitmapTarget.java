@@ -26,14 +26,14 @@ public final class PuzzleBitmapTarget extends l0.c_2 {
                        int h,
                        ArrayList out,
                        int count,
-                       int[] s) {
+                       int[] sizes) {
 
         super(w, h);
 
         this.activity = host;
         this.bitmaps = out;
         this.expectedCount = count;
-        this.sizes = s;
+        this.sizes = sizes;
     }
 
     @Override
